@@ -1,0 +1,26 @@
+package cn.pririrex.www.functions.liveroom;
+
+/**
+ * Holds a strong reference to the activity, so a queued instance keeps it reachable until it runs
+ * or is discarded.
+ */
+final class ActivityTaskRunnable implements Runnable{
+    private final LiveRoomBaseActivity activity;
+
+    private ActivityTaskRunnable(LiveRoomBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        LiveRoomBaseActivity.access$5200(activity);
+    }
+
+    public static Runnable create(LiveRoomBaseActivity activity) {
+        return new ActivityTaskRunnable(activity);
+    }
+
+    private static Runnable newInstance(LiveRoomBaseActivity activity) {
+        return new ActivityTaskRunnable(activity);
+    }
+}

@@ -1,0 +1,25 @@
+package cn.pririrex.www.functions.liveroom;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class ActivityTouchListener implements View.OnTouchListener{
+    private final LiveRoomBaseActivity activity;
+
+    private ActivityTouchListener(LiveRoomBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        return LiveRoomBaseActivity.access$4300(activity, view, motionEvent);
+    }
+
+    public static View.OnTouchListener create(LiveRoomBaseActivity activity) {
+        return new ActivityTouchListener(activity);
+    }
+
+    private static View.OnTouchListener newInstance(LiveRoomBaseActivity activity) {
+        return new ActivityTouchListener(activity);
+    }
+}

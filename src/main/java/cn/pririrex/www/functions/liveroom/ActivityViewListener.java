@@ -1,0 +1,28 @@
+package cn.pririrex.www.functions.liveroom;
+
+import android.view.View;
+
+/**
+ * Click listener for access$4900. The activity it holds stays reachable for as long as a view
+ * keeps this listener registered.
+ */
+final class ActivityViewListener implements View.OnClickListener{
+    private final LiveRoomBaseActivity activity;
+
+    private ActivityViewListener(LiveRoomBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LiveRoomBaseActivity.access$4900(activity, view);
+    }
+
+    public static View.OnClickListener create(LiveRoomBaseActivity activity) {
+        return new ActivityViewListener(activity);
+    }
+
+    private static View.OnClickListener newInstance(LiveRoomBaseActivity activity) {
+        return new ActivityViewListener(activity);
+    }
+}

@@ -1,0 +1,30 @@
+package cn.pririrex.www.functions.liveroom;
+
+import cn.pririrex.www.entities.match.MatchDataEntity;
+
+/**
+ * Carries a MatchDataEntity into access$4000. The entity is stored as given rather than copied, so
+ * changes made to it before run are visible.
+ */
+final class DataTaskRunnable implements Runnable{
+    private final LiveRoomBaseActivity activity;
+    private final MatchDataEntity data;
+
+    private DataTaskRunnable(LiveRoomBaseActivity activity, MatchDataEntity data) {
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        LiveRoomBaseActivity.access$4000(activity, data);
+    }
+
+    public static Runnable create(LiveRoomBaseActivity activity, MatchDataEntity data) {
+        return new DataTaskRunnable(activity, data);
+    }
+
+    private static Runnable newInstance(LiveRoomBaseActivity activity, MatchDataEntity data) {
+        return new DataTaskRunnable(activity, data);
+    }
+}

@@ -1,0 +1,30 @@
+package cn.pririrex.www.functions.liveroom;
+
+import cn.pririrex.www.entities.LiveMatchInfo;
+
+/**
+ * Takes the same captured data as MatchInfoTaskRunnable but calls access$3900 instead of
+ * access$4500, so the two are not interchangeable.
+ */
+final class MatchInfoRunnable implements Runnable{
+    private final LiveRoomBaseActivity activity;
+    private final LiveMatchInfo info;
+
+    private MatchInfoRunnable(LiveRoomBaseActivity activity, LiveMatchInfo info) {
+        this.activity = activity;
+        this.info = info;
+    }
+
+    @Override
+    public void run() {
+        LiveRoomBaseActivity.access$3900(activity, info);
+    }
+
+    public static Runnable create(LiveRoomBaseActivity activity, LiveMatchInfo info) {
+        return new MatchInfoRunnable(activity, info);
+    }
+
+    private static Runnable newInstance(LiveRoomBaseActivity activity, LiveMatchInfo info) {
+        return new MatchInfoRunnable(activity, info);
+    }
+}

@@ -1,0 +1,32 @@
+package cn.pririrex.www.functions.liveroom;
+
+import android.view.View;
+
+import cn.pririrex.www.common.LiveRoomTarget;
+
+/**
+ * Pairs a fixed LiveRoomTarget with the activity, so each view's click reaches access$3700 with
+ * its own target. A shared instance would give every view the same target.
+ */
+final class PayloadClickListener implements View.OnClickListener{
+    private final LiveRoomBaseActivity activity;
+    private final LiveRoomTarget target;
+
+    private PayloadClickListener(LiveRoomBaseActivity activity, LiveRoomTarget target) {
+        this.activity = activity;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LiveRoomBaseActivity.access$3700(activity, target, view);
+    }
+
+    public static View.OnClickListener create(LiveRoomBaseActivity activity, LiveRoomTarget target) {
+        return new PayloadClickListener(activity, target);
+    }
+
+    private static View.OnClickListener newInstance(LiveRoomBaseActivity activity, LiveRoomTarget target) {
+        return new PayloadClickListener(activity, target);
+    }
+}
