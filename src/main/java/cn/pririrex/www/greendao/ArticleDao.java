@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.Date;
 
-import org.greenrobot.greendao.h;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps Article to ARTICLE as id, articleId, unread, createDate, updateDate, in that order
  * everywhere.
  */
-public class ArticleDao extends org.greenrobot.greendao.a_2<Article, Long> {
+public class ArticleDao extends org.greenrobot.greendao.AbstractDao<Article, Long> {
 
     public static final String TABLENAME = "ARTICLE";
 
@@ -20,30 +20,30 @@ public class ArticleDao extends org.greenrobot.greendao.a_2<Article, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static h id = new h(0, Long.class, "id", true, "_id");
-        public final static h articleId = new h(1, String.class, "articleId", false, "ARTICLE_ID");
-        public final static h unread = new h(2, boolean.class, "unread", false, "UNREAD");
-        public final static h createDate = new h(3, Date.class, "createDate", false, "CREATE_DATE");
-        public final static h updateDate = new h(4, Date.class, "updateDate", false, "UPDATE_DATE");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property articleId = new Property(1, String.class, "articleId", false, "ARTICLE_ID");
+        public final static Property unread = new Property(2, boolean.class, "unread", false, "UNREAD");
+        public final static Property createDate = new Property(3, Date.class, "createDate", false, "CREATE_DATE");
+        public final static Property updateDate = new Property(4, Date.class, "updateDate", false, "UPDATE_DATE");
     }
 
 
-    public ArticleDao(org.greenrobot.greendao.d.a_2 config) {
+    public ArticleDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public ArticleDao(org.greenrobot.greendao.d.a_2 config, DaoSession daoSession) {
+    public ArticleDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void a(org.greenrobot.greendao.c.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // ARTICLE_ID is UNIQUE, so storing the same articleId twice fails on insert. Dates are
         // INTEGER millisecond values and may be NULL.
-        db.a("CREATE TABLE " + constraint + "\"ARTICLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ARTICLE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ARTICLE_ID\" TEXT UNIQUE ," + // 1: articleId
                 "\"UNREAD\" INTEGER NOT NULL ," + // 2: unread
@@ -54,41 +54,41 @@ public class ArticleDao extends org.greenrobot.greendao.a_2<Article, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void b(org.greenrobot.greendao.c.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ARTICLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void a(org.greenrobot.greendao.c.c stmt, Article entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Article entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         String articleId = entity.getArticleId();
         if (articleId != null) {
-            stmt.a(2, articleId);
+            stmt.bindString(2, articleId);
         }
         // unread is stored as 1 or 0.
-        stmt.a(3, entity.getUnread() ? 1L : 0L);
+        stmt.bindLong(3, entity.getUnread() ? 1L : 0L);
 
         Date createDate = entity.getCreateDate();
         if (createDate != null) {
             // Dates are stored as epoch milliseconds; a null date leaves the column NULL.
-            stmt.a(4, createDate.getTime());
+            stmt.bindLong(4, createDate.getTime());
         }
 
         Date updateDate = entity.getUpdateDate();
         if (updateDate != null) {
-            stmt.a(5, updateDate.getTime());
+            stmt.bindLong(5, updateDate.getTime());
         }
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, Article entity) {
+    protected final void bindValues(SQLiteStatement stmt, Article entity) {
         // Clearing keeps null fields from inheriting the previous row's values when the statement
         // is reused.
         stmt.clearBindings();
@@ -116,12 +116,12 @@ public class ArticleDao extends org.greenrobot.greendao.a_2<Article, Long> {
     }
 
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public Article d(Cursor cursor, int offset) {
+    public Article readEntity(Cursor cursor, int offset) {
         // Any nonzero UNREAD reads back as true. A NULL date reads as null, and a stored 1000
         // becomes new Date(1000).
         Article entity = new Article(
@@ -135,7 +135,7 @@ public class ArticleDao extends org.greenrobot.greendao.a_2<Article, Long> {
     }
 
     @Override
-    public void a(Cursor cursor, Article entity, int offset) {
+    public void readEntity(Cursor cursor, Article entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setArticleId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         // Same rule as the constructor: any nonzero value is true.
@@ -145,14 +145,14 @@ public class ArticleDao extends org.greenrobot.greendao.a_2<Article, Long> {
     }
 
     @Override
-    protected final Long a(Article entity, long rowId) {
+    protected final Long updateKeyAfterInsert(Article entity, long rowId) {
         // Copies the new row id back into the entity.
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long b(Article entity) {
+    public Long getKey(Article entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -161,12 +161,12 @@ public class ArticleDao extends org.greenrobot.greendao.a_2<Article, Long> {
     }
 
     @Override
-    public boolean a(Article entity) {
+    public boolean hasKey(Article entity) {
         return entity.getId() != null;
     }
 
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 

@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.Date;
 
-import org.greenrobot.greendao.h;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps BookMark to BOOK_MARK as id, roomId, type, mark, createDate, updateDate. This order is
  * shared by the table, the binders and the readers.
  */
-public class BookMarkDao extends org.greenrobot.greendao.a_2<BookMark, Long> {
+public class BookMarkDao extends org.greenrobot.greendao.AbstractDao<BookMark, Long> {
 
     public static final String TABLENAME = "BOOK_MARK";
 
@@ -20,31 +20,31 @@ public class BookMarkDao extends org.greenrobot.greendao.a_2<BookMark, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static h id = new h(0, Long.class, "id", true, "_id");
-        public final static h roomId = new h(1, String.class, "roomId", false, "ROOM_ID");
-        public final static h type = new h(2, String.class, "type", false, "TYPE");
-        public final static h mark = new h(3, int.class, "mark", false, "MARK");
-        public final static h createDate = new h(4, Date.class, "createDate", false, "CREATE_DATE");
-        public final static h updateDate = new h(5, Date.class, "updateDate", false, "UPDATE_DATE");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property roomId = new Property(1, String.class, "roomId", false, "ROOM_ID");
+        public final static Property type = new Property(2, String.class, "type", false, "TYPE");
+        public final static Property mark = new Property(3, int.class, "mark", false, "MARK");
+        public final static Property createDate = new Property(4, Date.class, "createDate", false, "CREATE_DATE");
+        public final static Property updateDate = new Property(5, Date.class, "updateDate", false, "UPDATE_DATE");
     }
 
 
-    public BookMarkDao(org.greenrobot.greendao.d.a_2 config) {
+    public BookMarkDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public BookMarkDao(org.greenrobot.greendao.d.a_2 config, DaoSession daoSession) {
+    public BookMarkDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void a(org.greenrobot.greendao.c.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Unlike the other two tables, nothing here is UNIQUE, so the same roomId and type can be
         // stored many times. Only MARK is NOT NULL.
-        db.a("CREATE TABLE " + constraint + "\"BOOK_MARK\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BOOK_MARK\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ROOM_ID\" TEXT," + // 1: roomId
                 "\"TYPE\" TEXT," + // 2: type
@@ -56,48 +56,48 @@ public class BookMarkDao extends org.greenrobot.greendao.a_2<BookMark, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void b(org.greenrobot.greendao.c.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BOOK_MARK\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void a(org.greenrobot.greendao.c.c stmt, BookMark entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, BookMark entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
             // Positions run 1 to 6, one above each property ordinal. A null id is left unbound so
             // AUTOINCREMENT supplies it.
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         String roomId = entity.getRoomId();
         if (roomId != null) {
-            stmt.a(2, roomId);
+            stmt.bindString(2, roomId);
         }
 
         String type = entity.getType();
         if (type != null) {
-            stmt.a(3, type);
+            stmt.bindString(3, type);
         }
         // mark is a primitive int, so it is always bound, 0 included.
-        stmt.a(4, entity.getMark());
+        stmt.bindLong(4, entity.getMark());
 
         Date createDate = entity.getCreateDate();
         if (createDate != null) {
             // Stored as epoch milliseconds; a null date leaves the column NULL.
-            stmt.a(5, createDate.getTime());
+            stmt.bindLong(5, createDate.getTime());
         }
 
         Date updateDate = entity.getUpdateDate();
         if (updateDate != null) {
-            stmt.a(6, updateDate.getTime());
+            stmt.bindLong(6, updateDate.getTime());
         }
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, BookMark entity) {
+    protected final void bindValues(SQLiteStatement stmt, BookMark entity) {
         // Clearing stops a reused statement from carrying the previous row's roomId, type or dates
         // into this one.
         stmt.clearBindings();
@@ -130,13 +130,13 @@ public class BookMarkDao extends org.greenrobot.greendao.a_2<BookMark, Long> {
     }
 
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // offset marks where this entity's columns begin; with offset 0, the id is column 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public BookMark d(Cursor cursor, int offset) {
+    public BookMark readEntity(Cursor cursor, int offset) {
         // Arguments follow column order. Nullable text and dates come back as null.
         BookMark entity = new BookMark(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -150,7 +150,7 @@ public class BookMarkDao extends org.greenrobot.greendao.a_2<BookMark, Long> {
     }
 
     @Override
-    public void a(Cursor cursor, BookMark entity, int offset) {
+    public void readEntity(Cursor cursor, BookMark entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setRoomId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -160,14 +160,14 @@ public class BookMarkDao extends org.greenrobot.greendao.a_2<BookMark, Long> {
     }
 
     @Override
-    protected final Long a(BookMark entity, long rowId) {
+    protected final Long updateKeyAfterInsert(BookMark entity, long rowId) {
         // Writes the inserted row id back into the entity.
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long b(BookMark entity) {
+    public Long getKey(BookMark entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -176,13 +176,13 @@ public class BookMarkDao extends org.greenrobot.greendao.a_2<BookMark, Long> {
     }
 
     @Override
-    public boolean a(BookMark entity) {
+    public boolean hasKey(BookMark entity) {
         // Without an id the entity counts as unsaved.
         return entity.getId() != null;
     }
 
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
