@@ -21,6 +21,10 @@ public class PreferenceUtils {
         return getString(context, key, null);
     }
 
+    public static void putString(Context context, String key, String value) {
+        preferences(context).edit().putString(key, value).apply();
+    }
+
     public static boolean getBoolean(Context context, String key, boolean def) {
         return preferences(context).getBoolean(key, def);
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.pririrex.www.listeners.OnAdReadyCallback;
 import cn.pririrex.www.entities.AdvertInfo;
 import cn.pririrex.www.functions.splash.AdSdkInitializer;
-import cn.pririrex.www.greendao.helper.IdHasher;
+import cn.pririrex.www.greendao.helper.AdvertShowInfoHelper;
 import cn.pririrex.www.utils.AdAppClickListener;
 import cn.pririrex.www.utils.ApiCallback;
 import cn.pririrex.www.utils.AppUtils;
@@ -49,7 +49,7 @@ public class AdHelper {
    */
   public static int matchId(String targetId, int[] candidates, int[] allowed) {
     // allowed must not be null; every path iterates it, including a null or empty candidates.
-    int pos = IdHasher.hash(targetId);
+    int pos = AdvertShowInfoHelper.getErrorType(targetId);
     int result = -1;
     if (candidates != null && candidates.length > 0) {
       for (int i = 0; i < candidates.length; i++) {
@@ -104,8 +104,8 @@ public class AdHelper {
           }
 
           @Override
-          protected void responseSuccessful(Response<AdvertInfo> response) {
-            super.responseSuccessful(response);
+          protected void onSuccess(Response<AdvertInfo> response) {
+            super.onSuccess(response);
             AdvertInfo.Content content = response.body().getContent();
             if (content != null) {
               aq
@@ -353,9 +353,9 @@ public class AdHelper {
       }
       Glide.with(itemView.getContext())
           .load(img == null || !img.isValid() ? "" : img.getImageUrl())
-          .c(R.color.alpha)
-          .f()
-          .d()
+          .placeholder(R.color.alpha)
+          .centerCrop()
+          .dontAnimate()
           .into((ImageView) itemView.findViewById(R.id.advertIv));
       registerNativeAdInteraction(context, itemView, mTTAd, ids);
     }
@@ -382,9 +382,9 @@ public class AdHelper {
       }
       Glide.with(holder.itemView.getContext())
           .load(img == null || !img.isValid() ? "" : img.getImageUrl())
-          .c(R.drawable.news_image_place_holder)
-          .f()
-          .d()
+          .placeholder(R.drawable.news_image_place_holder)
+          .centerCrop()
+          .dontAnimate()
           .into((ImageView) holder.itemView.findViewById(R.id.advertIv));
       registerFeedAdInteraction(context, holder, mTTAd, pos);
     }
@@ -412,8 +412,8 @@ public class AdHelper {
           int imageId = i == 0 ? R.id.image1 : (i == 1 ? R.id.image2 : R.id.image3);
           Glide.with(holder.itemView.getContext())
               .load(img == null || !img.isValid() ? "" : img.getImageUrl())
-              .c(R.drawable.news_image_place_holder)
-              .f()
+              .placeholder(R.drawable.news_image_place_holder)
+              .centerCrop()
               .into((ImageView) holder.itemView.findViewById(imageId));
         }
       }

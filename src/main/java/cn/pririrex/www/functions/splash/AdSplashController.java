@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.pririrex.www.greendao.helper.IdHasher;
+import cn.pririrex.www.greendao.helper.AdvertShowInfoHelper;
 
 import com.ak.android.engine.navbase.NativeAdListener;
 import com.ak.android.engine.navsplash.NativeSplashAd;
 import com.ak.android.engine.navsplash.NativeSplashAdLoaderListener;
 import com.ak.android.shell.AKAD;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 /**
  * Loads a native splash ad, shows its image in the given view and turns landing-page changes into
@@ -36,9 +36,9 @@ public class AdSplashController extends SplashAdBase implements NativeAdListener
         // host activity.
         adImageView.setOnClickListener(AdClickListener.create(this, ad));
         // A missing "contentimg" yields an empty string.
-        l.a(activity)
-                .a(ad.getContent().optString("contentimg", ""))
-                .a(adImageView);
+        Glide.with(activity)
+                .load(ad.getContent().optString("contentimg", ""))
+                .into(adImageView);
         // Reports the ad as shown in the container once it is bound.
         ad.onAdShowed(container);
     }
@@ -61,7 +61,7 @@ public class AdSplashController extends SplashAdBase implements NativeAdListener
     public void onAdLoadFailed(final int errorCode, final String message) {
         // A failed load only records 2 under this key. The listener isn't called, so the splash
         // waits for its timeout.
-        IdHasher.save("error_advert_type_splash", 2);
+        AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", 2);
     }
 
     @Override

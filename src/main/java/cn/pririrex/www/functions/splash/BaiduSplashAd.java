@@ -20,7 +20,7 @@ public class BaiduSplashAd extends SplashAdBase implements q {
     @Override
     public void d() {
         if (listener != null) {
-            listener.onAdFinished();
+            listener.onFailure();
         }
     }
 
@@ -32,7 +32,7 @@ public class BaiduSplashAd extends SplashAdBase implements q {
     @Override
     public void e() {
         if (listener != null) {
-            listener.onAdClicked();
+            listener.onSuccess();
         }
     }
 

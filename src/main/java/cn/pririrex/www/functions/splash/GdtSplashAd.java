@@ -26,7 +26,7 @@ public class GdtSplashAd extends SplashAdBase implements SplashADListener {
     @Override
     public void onADDismissed() {
         if (listener != null) {
-            listener.onAdFinished();
+            listener.onFailure();
         }
     }
 
@@ -45,7 +45,7 @@ public class GdtSplashAd extends SplashAdBase implements SplashADListener {
         // activity is set only by the constructor and must be non-null here.
         MobclickAgent.onEvent(activity.getApplicationContext(), "splashClicked");
         if (listener != null) {
-            listener.onAdClicked();
+            listener.onSuccess();
         }
     }
 

@@ -23,7 +23,7 @@ import cn.pririrex.www.utils.ChannelUtils;
 import cn.pririrex.www.utils.PreferenceUtils;
 
 import com.app.vipc.R;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 
 import java.lang.ref.WeakReference;
@@ -81,7 +81,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
         handler.postDelayed(skipRunnable, 5000);
         // The presenter shows an SDK ad either right away, when phone-state permission is already
         // held, or from onRequestPermissionsResult.
-        PermissionManager.requestPermissions(PermissionTarget.from(this));
+        PermissionManager.checkPermissions(PermissionTarget.of(this));
         presenter = new SplashPresenter(this);
         presenter.load();
         MobclickAgent.onEvent(getApplicationContext(), "welcomeCount");
@@ -165,26 +165,26 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
 
     @Override
     public void showFallbackAd() {
-        aq.c(R.id.containerRoot).j(View.GONE);
-        aq.c(R.id.ivWelcomeImage).j(View.INVISIBLE);
+        aq.id(R.id.containerRoot).visibility(View.GONE);
+        aq.id(R.id.ivWelcomeImage).visibility(View.INVISIBLE);
         (((ViewStub) findViewById(R.id.splash))).inflate();
     }
 
     @Override
     public void showImageAd(String imageUrl) {
-        aq.c(R.id.containerRoot).j(View.GONE);
-        l.c(getApplicationContext())
-                .a(imageUrl)
-                .i()
-                .a(new ColorDrawable(getResources().getColor(R.color.White)))
-                .a(aq.c(R.id.ivWelcomeImage).j());
-        aq.c(R.id.ivWelcomeImage).j(View.VISIBLE);
+        aq.id(R.id.containerRoot).visibility(View.GONE);
+        Glide.with(getApplicationContext())
+                .load(imageUrl)
+                .crossFade()
+                .placeholder(new ColorDrawable(getResources().getColor(R.color.White)))
+                .into(aq.id(R.id.ivWelcomeImage).getImageView());
+        aq.id(R.id.ivWelcomeImage).visibility(View.VISIBLE);
     }
 
     @Override
     public void showNativeAd() {
         final WeakReference<SplashActivity> weakReference = new WeakReference<>(this);
-        final AdSplashController adController = new AdSplashController(aq.c(R.id.splashImage).j(View.VISIBLE).j(), (RelativeLayout) findViewById(R.id.containerRoot), weakReference.get());
+        final AdSplashController adController = new AdSplashController(aq.id(R.id.splashImage).visibility(View.VISIBLE).getImageView(), (RelativeLayout) findViewById(R.id.containerRoot), weakReference.get());
         adController.setListener(new ResultCallback() {
             @Override
             public void onSuccess() {
@@ -210,7 +210,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
     public void showSkipAd() {
         TextView skipView = (TextView) findViewById(R.id.skip_view);
         skipView.setVisibility(View.VISIBLE);
-        RelativeLayout container = (RelativeLayout) aq.c(R.id.splash_container).b();
+        RelativeLayout container = (RelativeLayout) aq.id(R.id.splash_container).getView();
         // The skip view goes to onSkipAdFinished, which only cancels the timeout and marks the ad
         // skipped.
         ChannelUtils.bindClick(skipView, this::onSkipAdFinished);
@@ -234,7 +234,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
         skipAd.loadAd();
     }
 
-    private void onSkipAdFinished(Object data) {
+    void onSkipAdFinished(Object data) {
         if (handler != null) {
             handler.removeCallbacks(skipRunnable);
         }
@@ -243,7 +243,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
 
     @Override
     public void showVideoAd() {
-        videoAd = new BaiduSplashAd((RelativeLayout) aq.c(R.id.splash_container).b());
+        videoAd = new BaiduSplashAd((RelativeLayout) aq.id(R.id.splash_container).getView());
         videoAd.setListener(new ResultCallback() {
             @Override
             public void onSuccess() {
@@ -264,7 +264,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
     @Override
     public void showOtherAd() {
         final WeakReference<SplashActivity> weakReference = new WeakReference<>(this);
-        otherAd = new ToutiaoSplashAd((RelativeLayout) aq.c(R.id.splash_container).b(), weakReference.get());
+        otherAd = new ToutiaoSplashAd((RelativeLayout) aq.id(R.id.splash_container).getView(), weakReference.get());
         otherAd.setListener(new ResultCallback() {
             @Override
             public void onSuccess() {

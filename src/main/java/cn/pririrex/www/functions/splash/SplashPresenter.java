@@ -36,7 +36,7 @@ public class SplashPresenter implements SplashContract.Presenter {
 
     @Override
     public void load() {
-        adLoader.loadAdData();
+        adLoader.loadData();
         cn.pririrex.www.functions.preload.PreloadManager.getInstance().preload();
     }
 

@@ -23,15 +23,15 @@ public class SplashPresenterImpl implements SplashContract.ViewContract {
         // without any call, so nothing here signals that data will not come.
         ApiClient.getInstance().getApiService().getSplashAd(MyApplication.USER_AGENT_PLATFORM).enqueue(new ApiCallback<SplashAdInfo>() {
             @Override
-            protected void onSuccessResponse(Response<SplashAdInfo> response) {
+            protected void onSuccess(Response<SplashAdInfo> response) {
                 // The parent's handling runs before the body check.
-                super.onSuccessResponse(response);
+                super.onSuccess(response);
                 if (response.body() != null)
                     presenter.onAdDataLoaded(response.body());
             }
 
             @Override
-            protected void onEmptyResponse(Response<SplashAdInfo> response) {
+            protected void responseFail(Response<SplashAdInfo> response) {
 
             }
 

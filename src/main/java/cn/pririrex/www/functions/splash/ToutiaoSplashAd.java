@@ -69,7 +69,7 @@ public class ToutiaoSplashAd extends SplashAdBase {
                     public void onAdClicked(View view, int type) {
                         MobclickAgent.onEvent(activity.getApplicationContext(), "splashClicked_5");
                         if (listener != null) {
-                            listener.onAdClicked();
+                            listener.onSuccess();
                         }
                     }
 
@@ -78,18 +78,18 @@ public class ToutiaoSplashAd extends SplashAdBase {
                         MobclickAgent.onEvent(activity.getApplicationContext(), "splashExposed_5");
                     }
 
-                    // Skip and time-over both end the splash through the same onAdFinished call.
+                    // Skip and time-over both end the splash through the same onFailure call.
                     @Override
                     public void onAdSkip() {
                         if (listener != null) {
-                            listener.onAdFinished();
+                            listener.onFailure();
                         }
                     }
 
                     @Override
                     public void onAdTimeOver() {
                         if (listener != null) {
-                            listener.onAdFinished();
+                            listener.onFailure();
                         }
                     }
                 });

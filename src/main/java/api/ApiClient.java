@@ -1,0 +1,66 @@
+package api;
+
+import cn.pririrex.www.entities.AdvertInfo;
+import cn.pririrex.www.entities.PushResult;
+import cn.pririrex.www.entities.ServerHosts;
+import cn.pririrex.www.entities.SplashAdInfo;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The app's HTTP API, one Retrofit over one OkHttp client, at the server that ServerHosts names.
+ */
+public class ApiClient {
+
+    private static ApiClient instance;
+
+    private final ApiService apiService;
+    private final PushApi pushApi;
+
+    private ApiClient() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(ServerHosts.API + "/")
+                .client(new OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        apiService = retrofit.create(ApiService.class);
+        pushApi = retrofit.create(PushApi.class);
+    }
+
+    public static synchronized ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
+    public ApiService getApiService() {
+        return apiService;
+    }
+
+    public PushApi getPushApi() {
+        return pushApi;
+    }
+
+    public interface ApiService {
+        @GET("api/advert")
+        Call<AdvertInfo> getAdvert(@Query("pos") String pos);
+
+        @GET("api/splash")
+        Call<SplashAdInfo> getSplashAd(@Query("platform") String platform);
+    }
+
+    public interface PushApi {
+        @FormUrlEncoded
+        @POST("api/push/track")
+        Call<PushResult> trackPush(@Field("type") String type, @Field("title") String title, @Field("time") long time);
+    }
+}

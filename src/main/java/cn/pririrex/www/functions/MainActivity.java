@@ -1,0 +1,62 @@
+package cn.pririrex.www.functions;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import cn.pririrex.www.common.PushEvent;
+import cn.pririrex.www.entities.PushMessageInfo;
+import cn.pririrex.www.receiver.NotificationClickReceiver;
+
+import com.app.vipc.R;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * The main screen: a drawer with the content and the left side menu. It tells the push receiver
+ * whether the app is in front (1), started but behind (2) or gone (0), and shows the push message
+ * it is started with or that is posted to it.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        EventBus.getDefault().register(this);
+        showPushMessage((PushMessageInfo) getIntent().getSerializableExtra("pushMessage"));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        NotificationClickReceiver.appState = 1;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        NotificationClickReceiver.appState = 2;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        NotificationClickReceiver.appState = 0;
+    }
+
+    public void onEventMainThread(PushEvent event) {
+        showPushMessage(event.getMessageInfo());
+    }
+
+    private void showPushMessage(PushMessageInfo message) {
+        if (message != null) {
+            new AlertDialog.Builder(this)
+                    .setTitle(message.getTitle())
+                    .setMessage(message.getContent())
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
+        }
+    }
+}

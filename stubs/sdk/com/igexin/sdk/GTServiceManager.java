@@ -1,0 +1,27 @@
+// Stand-in for the GeTui push SDK's service manager: it only records the activity it is told
+// about, so that a test can read it back.
+package com.igexin.sdk;
+
+import android.app.Activity;
+
+public class GTServiceManager {
+
+    private static final GTServiceManager INSTANCE = new GTServiceManager();
+
+    private Activity createdActivity;
+
+    private GTServiceManager() {
+    }
+
+    public static GTServiceManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void onActivityCreate(Activity activity) {
+        createdActivity = activity;
+    }
+
+    public Activity getCreatedActivity() {
+        return createdActivity;
+    }
+}
