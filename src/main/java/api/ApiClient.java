@@ -2,6 +2,7 @@ package api;
 
 import cn.pririrex.www.entities.AdvertInfo;
 import cn.pririrex.www.entities.PushResult;
+import cn.pririrex.www.entities.ResultLobbyInfo;
 import cn.pririrex.www.entities.ServerHosts;
 import cn.pririrex.www.entities.SplashAdInfo;
 
@@ -56,6 +57,9 @@ public class ApiClient {
 
         @GET("api/splash")
         Call<SplashAdInfo> getSplashAd(@Query("platform") String platform);
+
+        @GET("api/lottery/lobby")
+        Call<ResultLobbyInfo> getResultLobby();
     }
 
     public interface PushApi {

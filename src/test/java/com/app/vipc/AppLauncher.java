@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
 public class AppLauncher {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -73,10 +76,15 @@ public class AppLauncher {
         }
     }
 
-    /** Lets the clock run 6 s in small steps, so network answers and timers arrive. */
+    /**
+     * Lets the clock run 6 s in small steps, so network answers and timers arrive; each step draws
+     * a frame, which runs the animations.
+     */
     private void settle() throws InterruptedException {
         for (int i = 0; i < 60 && !stack.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View root = root();
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
             Thread.sleep(25);
             if (top().isFinishing() || shadowOf(top()).peekNextStartedActivityForResult() != null) {
                 return;
@@ -162,10 +170,7 @@ public class AppLauncher {
                 + (root != top().getWindow().getDecorView() ? " (dialog)" : ""));
         print(root, "  ");
         try {
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
-            Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File file = new File("target/screen-" + screens + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
@@ -177,8 +182,9 @@ public class AppLauncher {
         }
     }
 
+    /** Prints the views on screen: id names and texts. */
     private static void print(View v, String indent) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
             return;
         }
         String id = v.getId() > 0 && v.getResources() != null ? "@" + name(v) + " " : "";

@@ -53,6 +53,7 @@ public final class StandInServer {
         route("GET", "/api/splash", this::splash);
         route("GET", "/api/advert", this::advert);
         route("POST", "/api/push/track", this::pushTrack);
+        route("GET", "/api/lottery/lobby", this::lobby);
         routePrefix("GET", "/images/", this::image);
     }
 
@@ -151,6 +152,12 @@ public final class StandInServer {
         String query = uri.getRawQuery();
         requests.add(exchange.getRequestMethod() + " " + uri.getRawPath() + (query == null ? "" : "?" + query));
         Call call = new Call(exchange);
+        String drop = System.getProperty("server.drop");
+        if (drop != null && !drop.isEmpty() && call.path().startsWith(drop)) {
+            // a lost connection, for tries of the app's failure paths: no answer at all
+            exchange.close();
+            return;
+        }
         try {
             Route route = find(call.method(), call.path());
             if (route == null) {
@@ -234,6 +241,11 @@ public final class StandInServer {
         }
         pushTracks.add(form);
         call.okM(200, 1, "tracked");
+    }
+
+    /** GET /api/lottery/lobby: the latest draw of every lottery, grouped for the lobby's tabs, from lobby.json. */
+    private void lobby(Call call) throws IOException {
+        call.json(200, readJson("lobby.json"));
     }
 
     /** GET /images/path: the file data/images/path. */

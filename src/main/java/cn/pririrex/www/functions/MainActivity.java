@@ -2,10 +2,13 @@ package cn.pririrex.www.functions;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 
 import cn.pririrex.www.common.PushEvent;
 import cn.pririrex.www.entities.PushMessageInfo;
+import cn.pririrex.www.functions.home.lotteryresult.ResultNewLobbyFragement;
 import cn.pririrex.www.receiver.NotificationClickReceiver;
 
 import com.app.vipc.R;
@@ -13,18 +16,32 @@ import com.app.vipc.R;
 import de.greenrobot.event.EventBus;
 
 /**
- * The main screen: a drawer with the content and the left side menu. It tells the push receiver
+ * The main screen: a drawer with the results lobby as its content and the left side menu, which
+ * the lobby's toolbar avatar opens. It tells the push receiver
  * whether the app is in front (1), started but behind (2) or gone (0), and shows the push message
  * it is started with or that is posted to it.
  */
 public class MainActivity extends AppCompatActivity {
 
+    private DrawerLayout drawerLayout;
+    private ResultNewLobbyFragement lobby;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        lobby = new ResultNewLobbyFragement();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, lobby).commitNow();
         EventBus.getDefault().register(this);
         showPushMessage((PushMessageInfo) getIntent().getSerializableExtra("pushMessage"));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // the lobby's views exist from here on
+        lobby.setToolbarClickListener(() -> drawerLayout.openDrawer(GravityCompat.START));
     }
 
     @Override

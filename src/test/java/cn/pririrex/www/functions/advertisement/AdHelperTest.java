@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.pririrex.www.greendao.helper.AdvertShowInfoHelper;
@@ -66,7 +67,8 @@ public class AdHelperTest {
 
         AdHelper.loadAdvert(aq, "home-kj-float");
         Robo.await(() -> adRoot.getVisibility() == View.VISIBLE);
-        Robo.await(() -> server.requests().contains("GET /images/adverts/home-float.jpg"));
+        ImageView image = activity.findViewById(R.id.advertisement);
+        Robo.await(() -> image.getDrawable() != null);
         activity.findViewById(R.id.closeButton).performClick();
         assertEquals(View.GONE, adRoot.getVisibility());
     }

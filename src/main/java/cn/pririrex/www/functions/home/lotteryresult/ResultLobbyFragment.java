@@ -108,7 +108,7 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
             @Override
             public void run() {
                 setChildLoading(true);
-                ApiClient.getInstance().getService().getResultLobby().enqueue(new ApiCallback<ResultLobbyInfo>() {
+                ApiClient.getInstance().getApiService().getResultLobby().enqueue(new ApiCallback<ResultLobbyInfo>() {
                     @Override
                     public void onFailure(Call<ResultLobbyInfo> call, Throwable t) {
                         super.onFailure(call, t);

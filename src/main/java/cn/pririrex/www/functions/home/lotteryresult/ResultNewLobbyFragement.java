@@ -130,7 +130,7 @@ public class ResultNewLobbyFragement extends BaseFragment {
         });
 
         //广告
-        AdHelper.createGdtBanner(viewQuery, "home-kj-float");
+        AdHelper.loadAdvert(viewQuery, "home-kj-float");
 
     }
 
@@ -139,7 +139,7 @@ public class ResultNewLobbyFragement extends BaseFragment {
         // Both success and failure clear this spinner.
         fragment.setRefreshing(true);
         ApiClient.getInstance()
-                           .getService()
+                           .getApiService()
                            .getResultLobby()
                            .enqueue(new ApiCallback<ResultLobbyInfo>() {
                                @Override
