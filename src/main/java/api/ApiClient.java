@@ -2,14 +2,22 @@ package api;
 
 import cn.pririrex.www.entities.AdvertInfo;
 import cn.pririrex.www.entities.PushResult;
+import cn.pririrex.www.entities.RechargeResult;
 import cn.pririrex.www.entities.ServerHosts;
 import cn.pririrex.www.entities.SplashAdInfo;
+import cn.pririrex.www.entities.pay.BeanHistoryResponse;
+import cn.pririrex.www.entities.pay.PayTypeResponse;
+import cn.pririrex.www.entities.pay.RechargeListResponse;
+import cn.pririrex.www.entities.pay.RechargeStatus;
+
+import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -24,6 +32,7 @@ public class ApiClient {
 
     private final ApiService apiService;
     private final PushApi pushApi;
+    private final PayService payService;
 
     private ApiClient() {
         Retrofit retrofit = new Retrofit.Builder()
@@ -33,6 +42,7 @@ public class ApiClient {
                 .build();
         apiService = retrofit.create(ApiService.class);
         pushApi = retrofit.create(PushApi.class);
+        payService = retrofit.create(PayService.class);
     }
 
     public static synchronized ApiClient getInstance() {
@@ -50,6 +60,10 @@ public class ApiClient {
         return pushApi;
     }
 
+    public PayService getPayService() {
+        return payService;
+    }
+
     public interface ApiService {
         @GET("api/advert")
         Call<AdvertInfo> getAdvert(@Query("pos") String pos);
@@ -62,5 +76,23 @@ public class ApiClient {
         @FormUrlEncoded
         @POST("api/push/track")
         Call<PushResult> trackPush(@Field("type") String type, @Field("title") String title, @Field("time") long time);
+    }
+
+    public interface PayService {
+        @GET("api/pay/items")
+        Call<RechargeListResponse> getRechargeItems();
+
+        @FormUrlEncoded
+        @POST("api/pay/order")
+        Call<RechargeResult<RechargeStatus>> createOrder(@FieldMap HashMap<String, Object> params);
+
+        @GET("api/pay/config")
+        Call<PayTypeResponse> getPayConfig();
+
+        @GET("api/pay/history/recharge")
+        Call<BeanHistoryResponse> getRechargeHistory(@Query("page") int page);
+
+        @GET("api/pay/history/integration")
+        Call<BeanHistoryResponse> getIntegrationHistory(@Query("page") int page);
     }
 }

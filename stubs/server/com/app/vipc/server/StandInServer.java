@@ -48,12 +48,15 @@ public final class StandInServer {
     private final Map<String, Route> prefixRoutes = new HashMap<String, Route>();
     private final List<String> requests = new CopyOnWriteArrayList<String>();
     private final List<Map<String, String>> pushTracks = new CopyOnWriteArrayList<Map<String, String>>();
+    /** The pay calls and the orders they keep. */
+    public final PayRoutes pay = new PayRoutes();
 
     private StandInServer() {
         route("GET", "/api/splash", this::splash);
         route("GET", "/api/advert", this::advert);
         route("POST", "/api/push/track", this::pushTrack);
         routePrefix("GET", "/images/", this::image);
+        pay.addTo(this::route);
     }
 
     /** Starts the server once per JVM; later calls return the running one. */
@@ -176,7 +179,7 @@ public final class StandInServer {
         return new File(System.getProperty("server.data", "stubs/server/data"));
     }
 
-    private static JsonElement readJson(String name) throws IOException {
+    static JsonElement readJson(String name) throws IOException {
         Reader reader = new InputStreamReader(new FileInputStream(new File(dataDir(), name)),
                 StandardCharsets.UTF_8);
         try {

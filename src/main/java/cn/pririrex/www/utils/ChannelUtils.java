@@ -1,6 +1,10 @@
 package cn.pririrex.www.utils;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
+
+import com.app.vipc.R;
 
 import rx.functions.Action1;
 
@@ -9,6 +13,25 @@ public class ChannelUtils {
     /** The notification channel of the app's push messages. */
     public static String getChannel() {
         return "vipc_push";
+    }
+
+    /** The distribution channel this build is published on. */
+    public static String getChannel(Context context) {
+        return context.getString(R.string.app_channel);
+    }
+
+    /** The app's name as the launcher shows it. */
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /** The installed version name, "" if the package cannot be read. */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     /** Null-safe and trimmed, for text sent to the server. */

@@ -1,0 +1,6 @@
+package cn.pririrex.www.listeners;
+
+public interface OnProgressListener {
+
+    void onProgressChanged(float progress);
+}
