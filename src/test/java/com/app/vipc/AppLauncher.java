@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -190,6 +191,8 @@ public class AppLauncher {
         String id = v.getId() > 0 && v.getResources() != null ? "@" + name(v) + " " : "";
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             System.out.println(indent + id + "\"" + ((TextView) v).getText() + "\"");
+        } else if (v instanceof WebView) {
+            System.out.println(indent + id + "(web page " + ((WebView) v).getUrl() + ")");
         } else if (!id.isEmpty()) {
             System.out.println(indent + id + "(" + v.getClass().getSimpleName() + ")");
         }
