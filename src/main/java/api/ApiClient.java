@@ -1,9 +1,15 @@
 package api;
 
 import cn.pririrex.www.entities.AdvertInfo;
+import cn.pririrex.www.entities.ChatMessagePage;
+import cn.pririrex.www.entities.FirstVisitLiveDataInfo;
+import cn.pririrex.www.entities.LiveMessagePage;
+import cn.pririrex.www.entities.MatchInfoGroup;
 import cn.pririrex.www.entities.PushResult;
 import cn.pririrex.www.entities.ServerHosts;
 import cn.pririrex.www.entities.SplashAdInfo;
+
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Call;
@@ -24,6 +30,7 @@ public class ApiClient {
 
     private final ApiService apiService;
     private final PushApi pushApi;
+    private final LiveRoomApi liveRoomApi;
 
     private ApiClient() {
         Retrofit retrofit = new Retrofit.Builder()
@@ -33,6 +40,7 @@ public class ApiClient {
                 .build();
         apiService = retrofit.create(ApiService.class);
         pushApi = retrofit.create(PushApi.class);
+        liveRoomApi = retrofit.create(LiveRoomApi.class);
     }
 
     public static synchronized ApiClient getInstance() {
@@ -50,6 +58,10 @@ public class ApiClient {
         return pushApi;
     }
 
+    public LiveRoomApi getLiveRoomApi() {
+        return liveRoomApi;
+    }
+
     public interface ApiService {
         @GET("api/advert")
         Call<AdvertInfo> getAdvert(@Query("pos") String pos);
@@ -62,5 +74,20 @@ public class ApiClient {
         @FormUrlEncoded
         @POST("api/push/track")
         Call<PushResult> trackPush(@Field("type") String type, @Field("title") String title, @Field("time") long time);
+    }
+
+    /** A live room's pages (from 1, newest first), first-visit data and match info groups. */
+    public interface LiveRoomApi {
+        @GET("api/live/chat")
+        Call<ChatMessagePage> getChatMessagePage(@Query("rid") String roomId, @Query("page") int page);
+
+        @GET("api/live/messages")
+        Call<LiveMessagePage> getLiveMessagePage(@Query("rid") String roomId, @Query("page") int page);
+
+        @GET("api/live/room")
+        Call<FirstVisitLiveDataInfo> getFirstVisitData(@Query("rid") String roomId);
+
+        @GET("api/live/groups")
+        Call<List<MatchInfoGroup>> getMatchInfoGroups(@Query("rid") String roomId);
     }
 }

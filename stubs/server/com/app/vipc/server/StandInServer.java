@@ -48,12 +48,14 @@ public final class StandInServer {
     private final Map<String, Route> prefixRoutes = new HashMap<String, Route>();
     private final List<String> requests = new CopyOnWriteArrayList<String>();
     private final List<Map<String, String>> pushTracks = new CopyOnWriteArrayList<Map<String, String>>();
+    private final LiveRoom live = new LiveRoom(dataDir());
 
     private StandInServer() {
         route("GET", "/api/splash", this::splash);
         route("GET", "/api/advert", this::advert);
         route("POST", "/api/push/track", this::pushTrack);
         routePrefix("GET", "/images/", this::image);
+        routePrefix("GET", "/api/live/", live::http);
     }
 
     /** Starts the server once per JVM; later calls return the running one. */
@@ -61,6 +63,7 @@ public final class StandInServer {
         if (running == null) {
             StandInServer server = new StandInServer();
             server.listen();
+            server.live.listen();
             running = server;
         }
         return running;
@@ -78,6 +81,11 @@ public final class StandInServer {
     /** Every request received, in order, as "GET /api/splash?platform=android". */
     public List<String> requests() {
         return requests;
+    }
+
+    /** The live rooms and their socket.io server (LiveRoom). */
+    public LiveRoom live() {
+        return live;
     }
 
     public void clearRequests() {

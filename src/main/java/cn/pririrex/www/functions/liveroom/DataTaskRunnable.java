@@ -1,6 +1,6 @@
 package cn.pririrex.www.functions.liveroom;
 
-import cn.pririrex.www.entities.match.MatchDataEntity;
+import cn.pririrex.www.entities.liveroom.MatchDataEntity;
 
 /**
  * Carries a MatchDataEntity into access$4000. The entity is stored as given rather than copied, so

@@ -247,7 +247,7 @@ public class LiveRoomSocketManager {
                             List<Cookie> cookies = null;
                             for (int i = 0; i < cookieHeader.size(); i++) {
                                 // Lines that Cookie.parse rejects come back null and are skipped.
-                                Cookie cookie = Cookie.parse(HttpUrl.g(SOCKET_URL), cookieHeader.get(i));
+                                Cookie cookie = Cookie.parse(HttpUrl.parse(SOCKET_URL), cookieHeader.get(i));
                                 if (cookie != null) {
                                     if (cookies == null)
                                         cookies = new ArrayList<>();
@@ -408,7 +408,7 @@ public class LiveRoomSocketManager {
                 });
             }
 
-            this.socket.b();
+            this.socket.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -637,7 +637,7 @@ public class LiveRoomSocketManager {
     public void disconnect() {
         try {
             if (this.socket != null) {
-                this.socket.c();
+                this.socket.disconnect();
             }
             this.listener = null;
             this.socket = null;

@@ -1,0 +1,535 @@
+package cn.pririrex.www.functions.liveroom;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import api.ApiClient;
+
+import cn.pririrex.www.activities.BrowserWebviewActivity;
+import cn.pririrex.www.common.LiveRoomTarget;
+import cn.pririrex.www.entities.ChatMessage;
+import cn.pririrex.www.entities.FirstVisitLiveDataInfo;
+import cn.pririrex.www.entities.LiveMatchInfo;
+import cn.pririrex.www.entities.LiveMessage;
+import cn.pririrex.www.entities.liveroom.MatchDataEntity;
+import cn.pririrex.www.functions.image_browser.PhotoView;
+import cn.pririrex.www.manager.LiveRoomDataListener;
+import cn.pririrex.www.utils.ApiCallback;
+import cn.pririrex.www.utils.PreferenceUtils;
+
+import com.app.vipc.R;
+import com.bumptech.glide.Glide;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+/**
+ * The live room (extra "roomId"): the room and match header, the messages of the chosen type
+ * (newest at the bottom), the anchor's vote bar, adverts, the chat input and a full-screen photo.
+ * Socket callbacks arrive off the main thread and reach the screen through the runnables of this
+ * package. It declares no anonymous class: javac would name one LiveRoomBaseActivity$1, which is
+ * a class of its own here.
+ */
+public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomDataListener, View.OnClickListener {
+
+    String roomId;
+    LiveRoomSocketManager manager;
+    int messageType = LiveMessageSelectionView.TYPE_ALL;
+    final MessageAdapter adapter = new MessageAdapter(this);
+    String advertUrl;
+
+    Toolbar toolbar;
+    TextView roomStatus;
+    TextView matchTeams;
+    TextView matchScore;
+    RecyclerView messageList;
+    ImageView advertImage;
+    View advertClose;
+    View voteBar;
+    TextView voteText;
+    LinearLayout voteOptions;
+    EditText chatInput;
+    PhotoView photoView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live_room);
+        roomId = getIntent().getStringExtra("roomId");
+        toolbar = findViewById(R.id.toolbar);
+        roomStatus = findViewById(R.id.roomStatus);
+        matchTeams = findViewById(R.id.matchTeams);
+        matchScore = findViewById(R.id.matchScore);
+        messageList = findViewById(R.id.messageList);
+        advertImage = findViewById(R.id.advertImage);
+        advertClose = findViewById(R.id.advertClose);
+        voteBar = findViewById(R.id.voteBar);
+        voteText = findViewById(R.id.voteText);
+        voteOptions = findViewById(R.id.voteOptions);
+        chatInput = findViewById(R.id.chatInput);
+        photoView = findViewById(R.id.photoView);
+
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+        toolbar.setNavigationOnClickListener(LiveRoomClickListener.create(this));
+        toolbar.inflateMenu(R.menu.menu_live_room);
+        toolbar.setOnMenuItemClickListener(ToolbarMenuListener.create(this));
+        findViewById(R.id.matchHeader).setOnClickListener(ActivityViewClickListener.create(this));
+        findViewById(R.id.sendButton).setOnClickListener(ActivityButtonListener.create(this));
+        advertImage.setOnClickListener(ActivityViewListener.create(this));
+        advertClose.setOnClickListener(ActivityActionListener.create(this));
+        photoView.setOnClickListener(ActivityClickListener.create(this));
+        messageList.setLayoutManager(new LinearLayoutManager(this));
+        messageList.setAdapter(adapter);
+        messageList.setOnTouchListener(ActivityTouchListener.create(this));
+        messageList.addOnScrollListener(new OlderPages(this));
+        ((LiveMessageSelectionView) findViewById(R.id.messageSelection)).setOnMessageTypeSelectedListener(this::selectType);
+
+        manager = new LiveRoomSocketManager(this, roomId, true);
+        manager.connect();
+        manager.loadChatPage(true);
+        manager.loadGoodChatPage(true);
+        ApiClient.getInstance().getLiveRoomApi().getFirstVisitData(roomId).enqueue(new FirstVisit(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        manager.disconnect();
+        super.onDestroy();
+    }
+
+    /** The toolbar's navigation: leaves the room. */
+    @Override
+    public void onClick(View v) {
+        finish();
+    }
+
+    // ---- LiveRoomDataListener ----
+
+    @Override
+    public void onChatMessagesRefreshed(List<ChatMessage> messages) {
+        runOnUiThread(() -> showMessages(messages));
+    }
+
+    @Override
+    public void onMoreChatMessagesLoaded(List<ChatMessage> messages) {
+        runOnUiThread(() -> adapter.addOlder(messages));
+    }
+
+    @Override
+    public void onLiveMessagesRefreshed(List<LiveMessage> messages) {
+        runOnUiThread(() -> showLiveMessage(messages.isEmpty() ? null : messages.get(0)));
+    }
+
+    @Override
+    public void onMoreLiveMessagesLoaded(List<LiveMessage> messages) {
+        onLiveMessagesRefreshed(messages);
+    }
+
+    @Override
+    public void onError(String type, String message) {
+        runOnUiThread(StringTaskRunnable.create(this, message));
+    }
+
+    @Override
+    public void onChatMessageReceived(ChatMessage message) {
+        runOnUiThread(() -> {
+            if (messageType == LiveMessageSelectionView.TYPE_ALL
+                    || messageType == LiveMessageSelectionView.TYPE_ANCHOR && message.getF()) {
+                addNewest(message);
+            }
+        });
+    }
+
+    @Override
+    public void onGoodChatMessageReceived(ChatMessage message) {
+        runOnUiThread(() -> {
+            if (messageType == LiveMessageSelectionView.TYPE_ESSENCE) {
+                addNewest(message);
+            }
+        });
+    }
+
+    @Override
+    public void onRoomEntered(RoomStatusEntity entity) {
+        runOnUiThread(() -> toolbar.setSubtitle(entity.getM()));
+    }
+
+    @Override
+    public void onRoomStatusChanged(FirstVisitLiveDataInfo.RoomEntity room) {
+        runOnUiThread(RoomEntityTaskRunnable.create(this, room));
+    }
+
+    @Override
+    public void onScoreChanged(LiveMatchInfo score) {
+        runOnUiThread(MatchInfoTaskRunnable.create(this, score));
+    }
+
+    @Override
+    public void onMessageRemoved() {
+        runOnUiThread(ActivityRefreshRunnable.create(this));
+    }
+
+    @Override
+    public void onAdvertReceived(MatchDataEntity advert) {
+        runOnUiThread(DataTaskRunnable.create(this, advert));
+    }
+
+    @Override
+    public void onAdvertRemoved() {
+        runOnUiThread(ActivityTaskRunnable.create(this));
+    }
+
+    @Override
+    public void onLiveMessageReceived(LiveMessage message) {
+        runOnUiThread(() -> showLiveMessage(message));
+    }
+
+    /** The anchor type shows only the anchor's messages of the page. */
+    @Override
+    public void onMessagesOfTypeLoaded(List<ChatMessage> messages, int type) {
+        List<ChatMessage> shown = new ArrayList<>();
+        for (ChatMessage message : messages) {
+            if (type != LiveMessageSelectionView.TYPE_ANCHOR || message.getF()) {
+                shown.add(message);
+            }
+        }
+        runOnUiThread(() -> showMessages(shown));
+    }
+
+    // ---- the screen ----
+
+    void selectType(int type) {
+        messageType = type;
+        manager.requestMessagesByType(type);
+    }
+
+    /** Pages the messages older than the oldest shown. */
+    void pageOlder() {
+        manager.requestMessagesPage(messageType, adapter.messages.isEmpty() ? 0 : adapter.messages.get(0).getI());
+    }
+
+    private void showMessages(List<ChatMessage> newestFirst) {
+        adapter.messages.clear();
+        adapter.addOlder(newestFirst);
+        messageList.scrollToPosition(adapter.getItemCount() - 1);
+    }
+
+    private void addNewest(ChatMessage message) {
+        adapter.messages.add(message);
+        adapter.notifyItemInserted(adapter.getItemCount() - 1);
+        messageList.scrollToPosition(adapter.getItemCount() - 1);
+    }
+
+    /** The vote bar: the live message and a button per option, disabled once voted. */
+    private void showLiveMessage(LiveMessage message) {
+        voteBar.setVisibility(message == null ? View.GONE : View.VISIBLE);
+        voteOptions.removeAllViews();
+        if (message == null) {
+            return;
+        }
+        voteText.setText(message.getC());
+        for (String option : message.getOptions()) {
+            Button button = new Button(this);
+            button.setText(option);
+            button.setTag(message.getVid());
+            button.setEnabled(PreferenceUtils.getString(this, message.getVid()) == null);
+            button.setOnClickListener(ButtonClickListener.create(this, button, option));
+            voteOptions.addView(button);
+        }
+    }
+
+    /** The room id and the given key/value pairs, as sent over the socket. */
+    private JSONObject roomData(String... pairs) {
+        Map<String, String> data = new HashMap<>();
+        data.put("rid", roomId);
+        for (int i = 0; i < pairs.length; i += 2) {
+            data.put(pairs[i], pairs[i + 1]);
+        }
+        return new JSONObject(data);
+    }
+
+    /** A dialog whose text can be selected and copied. */
+    void showSelectableText(String text) {
+        TextView view = new TextView(this);
+        view.setText(text);
+        view.setTextIsSelectable(true);
+        view.setPadding(40, 40, 40, 0);
+        new AlertDialog.Builder(this).setView(view).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    private void showError(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    private void vote(Button button, String option) {
+        String vid = (String) button.getTag();
+        manager.sendVote(roomData("vid", vid, "option", option));
+        PreferenceUtils.putString(this, vid, option);
+        button.setEnabled(false);
+        manager.requestLiveMessages(0);
+    }
+
+    private void openBrowser(String url) {
+        startActivity(new Intent(this, BrowserWebviewActivity.class).putExtra("webview_params", url));
+    }
+
+    private void showRoom(FirstVisitLiveDataInfo.RoomEntity room) {
+        toolbar.setTitle(room.getTitle());
+        roomStatus.setText(room.getStatus());
+    }
+
+    private void showMatch(LiveMatchInfo match) {
+        matchTeams.setText(match.getHome() + " VS " + match.getGuest());
+        showScore(match);
+    }
+
+    private void showScore(LiveMatchInfo match) {
+        matchScore.setText(match.getScore());
+    }
+
+    private void showAdvert(MatchDataEntity advert) {
+        advertUrl = advert.getUrl();
+        Glide.with(this).load(advert.getImage()).into(advertImage);
+        advertImage.setVisibility(View.VISIBLE);
+        advertClose.setVisibility(View.VISIBLE);
+    }
+
+    private void hideAdvert() {
+        advertImage.setVisibility(View.GONE);
+        advertClose.setVisibility(View.GONE);
+    }
+
+    private boolean onMenuItem(MenuItem item) {
+        if (item.getItemId() != R.id.refresh) {
+            return false;
+        }
+        manager.loadChatPage(true);
+        return true;
+    }
+
+    private boolean hideKeyboard(View view) {
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        return false;
+    }
+
+    /** Loads the image's bytes off the main thread, then shows them full screen. */
+    private void loadPhoto(String url) {
+        new Thread(() -> {
+            try {
+                byte[] bytes = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+                photoView.post(ByteArrayPhotoRunnable.create(bytes, photoView));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    private void hidePhoto() {
+        photoView.setVisibility(View.GONE);
+    }
+
+    private void send() {
+        manager.sendChatMessage(roomData("c", chatInput.getText().toString()));
+        chatInput.setText("");
+    }
+
+    private void requestMatchGroups() {
+        ApiClient.getInstance().getLiveRoomApi().getMatchInfoGroups(roomId).enqueue(new LiveRoomBaseActivity$1(this));
+    }
+
+    private void reloadMessages() {
+        manager.requestMessagesByType(messageType);
+    }
+
+    // ---- what the listener and runnable classes of this package call ----
+
+    static void access$3600(LiveRoomBaseActivity activity, Button button, String text, View view) {
+        activity.vote(button, text);
+    }
+
+    static void access$3700(LiveRoomBaseActivity activity, LiveRoomTarget target, View view) {
+        activity.openBrowser(target.getUrl());
+    }
+
+    static void access$3800(LiveRoomBaseActivity activity, FirstVisitLiveDataInfo.RoomEntity room) {
+        activity.showRoom(room);
+    }
+
+    static void access$3900(LiveRoomBaseActivity activity, LiveMatchInfo match) {
+        activity.showMatch(match);
+    }
+
+    static void access$4000(LiveRoomBaseActivity activity, MatchDataEntity advert) {
+        activity.showAdvert(advert);
+    }
+
+    static boolean access$4200(LiveRoomBaseActivity activity, MenuItem item) {
+        return activity.onMenuItem(item);
+    }
+
+    static boolean access$4300(LiveRoomBaseActivity activity, View view, MotionEvent event) {
+        return activity.hideKeyboard(view);
+    }
+
+    static void access$4400(LiveRoomBaseActivity activity, View view) {
+        activity.loadPhoto((String) view.getTag(R.id.image));
+    }
+
+    static void access$4500(LiveRoomBaseActivity activity, LiveMatchInfo match) {
+        activity.showScore(match);
+    }
+
+    static void access$4600(LiveRoomBaseActivity activity, String text) {
+        activity.showError(text);
+    }
+
+    static void access$4700(LiveRoomBaseActivity activity, View view) {
+        activity.send();
+    }
+
+    static void access$4800(LiveRoomBaseActivity activity, View view) {
+        activity.hideAdvert();
+    }
+
+    static void access$4900(LiveRoomBaseActivity activity, View view) {
+        activity.openBrowser(activity.advertUrl);
+    }
+
+    static void access$5000(LiveRoomBaseActivity activity, View view) {
+        activity.hidePhoto();
+    }
+
+    static void access$5100(LiveRoomBaseActivity activity, View view) {
+        activity.requestMatchGroups();
+    }
+
+    static void access$5200(LiveRoomBaseActivity activity) {
+        activity.hideAdvert();
+    }
+
+    static void access$5300(LiveRoomBaseActivity activity) {
+        activity.reloadMessages();
+    }
+
+    // ---- named classes (no anonymous ones, see above) ----
+
+    /** The first-visit data: the room and the match header. */
+    static class FirstVisit extends ApiCallback<FirstVisitLiveDataInfo> {
+        final LiveRoomBaseActivity activity;
+
+        FirstVisit(LiveRoomBaseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        protected void onSuccess(Response<FirstVisitLiveDataInfo> response) {
+            activity.runOnUiThread(RoomEntityTaskRunnable.create(activity, response.body().getRoom()));
+            activity.runOnUiThread(MatchInfoRunnable.create(activity, response.body().getMatch()));
+        }
+    }
+
+    /** A drag that ends at the top of the list pages older messages. */
+    static class OlderPages extends RecyclerView.OnScrollListener {
+        final LiveRoomBaseActivity activity;
+
+        OlderPages(LiveRoomBaseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onScrollStateChanged(RecyclerView list, int state) {
+            if (state == RecyclerView.SCROLL_STATE_IDLE && !list.canScrollVertically(-1)) {
+                activity.pageOlder();
+            }
+        }
+    }
+
+    /** The shown messages, oldest first (the server sends them newest first). */
+    static class MessageAdapter extends RecyclerView.Adapter<MessageHolder> {
+        final LiveRoomBaseActivity activity;
+        final List<ChatMessage> messages = new ArrayList<>();
+
+        MessageAdapter(LiveRoomBaseActivity activity) {
+            this.activity = activity;
+        }
+
+        void addOlder(List<ChatMessage> newestFirst) {
+            for (ChatMessage message : newestFirst) {
+                messages.add(0, message);
+            }
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemCount() {
+            return messages.size();
+        }
+
+        @Override
+        public MessageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new MessageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_message, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(MessageHolder holder, int position) {
+            ChatMessage message = messages.get(position);
+            holder.sender.setText(message.getN());
+            holder.sender.setTextColor(activity.getResources().getColor(message.getF() ? R.color.live_anchor : R.color.textBlack));
+            holder.content.setText(message.getC());
+            holder.itemView.setOnLongClickListener(v -> v.post(ActivityCallbackRunnable.create(activity, message.getC())));
+            holder.image.setVisibility(message.getImg() == null ? View.GONE : View.VISIBLE);
+            holder.image.setTag(R.id.image, message.getImg());
+            holder.image.setOnClickListener(ActivityTapListener.create(activity));
+            if (message.getImg() != null) {
+                Glide.with(activity).load(message.getImg()).into(holder.image);
+            }
+            holder.link.setVisibility(message.getT() == null ? View.GONE : View.VISIBLE);
+            if (message.getT() != null) {
+                holder.link.setText(message.getT().getTitle());
+                holder.link.setOnClickListener(PayloadClickListener.create(activity, message.getT()));
+            }
+        }
+    }
+
+    static class MessageHolder extends RecyclerView.ViewHolder {
+        final TextView sender;
+        final TextView content;
+        final ImageView image;
+        final TextView link;
+
+        MessageHolder(View view) {
+            super(view);
+            sender = view.findViewById(R.id.sender);
+            content = view.findViewById(R.id.content);
+            image = view.findViewById(R.id.image);
+            link = view.findViewById(R.id.link);
+        }
+    }
+}
