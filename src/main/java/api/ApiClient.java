@@ -1,6 +1,10 @@
 package api;
 
 import cn.pririrex.www.entities.AdvertInfo;
+import cn.pririrex.www.entities.ChatMessagePage;
+import cn.pririrex.www.entities.FirstVisitLiveDataInfo;
+import cn.pririrex.www.entities.LiveMessagePage;
+import cn.pririrex.www.entities.MatchInfoGroup;
 import cn.pririrex.www.entities.PushResult;
 import cn.pririrex.www.entities.ResultLobbyInfo;
 import cn.pririrex.www.entities.RechargeResult;
@@ -12,6 +16,8 @@ import cn.pririrex.www.entities.pay.RechargeListResponse;
 import cn.pririrex.www.entities.pay.RechargeStatus;
 
 import java.util.HashMap;
+
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Call;
@@ -34,6 +40,7 @@ public class ApiClient {
     private final ApiService apiService;
     private final PushApi pushApi;
     private final PayService payService;
+    private final LiveRoomApi liveRoomApi;
 
     private ApiClient() {
         Retrofit retrofit = new Retrofit.Builder()
@@ -44,6 +51,7 @@ public class ApiClient {
         apiService = retrofit.create(ApiService.class);
         pushApi = retrofit.create(PushApi.class);
         payService = retrofit.create(PayService.class);
+        liveRoomApi = retrofit.create(LiveRoomApi.class);
     }
 
     public static synchronized ApiClient getInstance() {
@@ -63,6 +71,10 @@ public class ApiClient {
 
     public PayService getPayService() {
         return payService;
+    }
+
+    public LiveRoomApi getLiveRoomApi() {
+        return liveRoomApi;
     }
 
     public interface ApiService {
@@ -98,5 +110,20 @@ public class ApiClient {
 
         @GET("api/pay/history/integration")
         Call<BeanHistoryResponse> getIntegrationHistory(@Query("page") int page);
+    }
+
+    /** A live room's pages (from 1, newest first), first-visit data and match info groups. */
+    public interface LiveRoomApi {
+        @GET("api/live/chat")
+        Call<ChatMessagePage> getChatMessagePage(@Query("rid") String roomId, @Query("page") int page);
+
+        @GET("api/live/messages")
+        Call<LiveMessagePage> getLiveMessagePage(@Query("rid") String roomId, @Query("page") int page);
+
+        @GET("api/live/room")
+        Call<FirstVisitLiveDataInfo> getFirstVisitData(@Query("rid") String roomId);
+
+        @GET("api/live/groups")
+        Call<List<MatchInfoGroup>> getMatchInfoGroups(@Query("rid") String roomId);
     }
 }

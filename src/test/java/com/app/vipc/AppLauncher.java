@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.vipc.server.StandInServer;
@@ -41,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Starts the app the way a user does: the stand-in server, then the manifest's launcher activity
  * under Robolectric. It follows every activity that gets started, prints each screen (activity,
  * shown texts) and saves it as target/screen-N.png; -Dtap=a,b,... taps views by text or id name,
- * in order. Run by {@code mvn -q test-compile exec:exec}; its name keeps it out of the test suite.
+ * in order ("=text" types the text into the screen's text field). Run by
+ * {@code mvn -q test-compile exec:exec}; its name keeps it out of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,7 +160,7 @@ public class AppLauncher {
     /** The shown dialog's window if one is up, else the top activity's. */
     private View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() != null && dialog.getOwnerActivity() == top()) {
+        if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
         }
         return top().getWindow().getDecorView();
@@ -203,6 +205,19 @@ public class AppLauncher {
         }
     }
 
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static String name(View v) {
         try {
             return v.getResources().getResourceEntryName(v.getId());
@@ -211,8 +226,16 @@ public class AppLauncher {
         }
     }
 
-    /** Taps the first shown view whose text or id name is the given one. */
+    /** Taps the first shown view whose text or id name is the given one; "=text" types the text. */
     private static boolean tap(View v, String what) {
+        if (what.startsWith("=")) {
+            EditText field = find(v, EditText.class);
+            if (field != null) {
+                System.out.println(">> type " + what.substring(1));
+                field.setText(what.substring(1));
+            }
+            return field != null;
+        }
         if (v.getVisibility() != View.VISIBLE) {
             return false;
         }

@@ -50,6 +50,7 @@ public final class StandInServer {
     private final List<Map<String, String>> pushTracks = new CopyOnWriteArrayList<Map<String, String>>();
     /** The pay calls and the orders they keep. */
     public final PayRoutes pay = new PayRoutes();
+    private final LiveRoom live = new LiveRoom(dataDir());
 
     private StandInServer() {
         route("GET", "/api/splash", this::splash);
@@ -58,6 +59,7 @@ public final class StandInServer {
         route("GET", "/api/lottery/lobby", this::lobby);
         routePrefix("GET", "/images/", this::image);
         pay.addTo(this::route);
+        routePrefix("GET", "/api/live/", live::http);
     }
 
     /** Starts the server once per JVM; later calls return the running one. */
@@ -65,6 +67,7 @@ public final class StandInServer {
         if (running == null) {
             StandInServer server = new StandInServer();
             server.listen();
+            server.live.listen();
             running = server;
         }
         return running;
@@ -82,6 +85,11 @@ public final class StandInServer {
     /** Every request received, in order, as "GET /api/splash?platform=android". */
     public List<String> requests() {
         return requests;
+    }
+
+    /** The live rooms and their socket.io server (LiveRoom). */
+    public LiveRoom live() {
+        return live;
     }
 
     public void clearRequests() {

@@ -1,6 +1,7 @@
 package cn.pririrex.www.functions;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -9,11 +10,13 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import cn.pririrex.www.common.PushEvent;
 import cn.pririrex.www.entities.PushMessageInfo;
 import cn.pririrex.www.functions.home.lotteryresult.ResultNewLobbyFragement;
+import cn.pririrex.www.functions.liveroom.LiveRoomBaseActivity;
 import cn.pririrex.www.functions.recharge.RechargeFragment;
 import cn.pririrex.www.functions.recharge.RechargeHistoryListFragment;
 import cn.pririrex.www.receiver.NotificationClickReceiver;
@@ -74,7 +77,23 @@ public class MainActivity extends AppCompatActivity {
             case 3:
                 showContent(RechargeHistoryListFragment.newInstance(1));
                 break;
+            case 4:
+                askRoomId();
+                break;
         }
+    }
+
+    /** Asks for a live room's id, then enters that room. */
+    private void askRoomId() {
+        EditText roomId = new EditText(this);
+        roomId.setHint(R.string.live_room_id);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.live_room_id)
+                .setView(roomId)
+                .setPositiveButton(R.string.live_room_enter, (dialog, which) -> startActivity(
+                        new Intent(this, LiveRoomBaseActivity.class).putExtra("roomId", roomId.getText().toString().trim())))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
     }
 
     private void showContent(Fragment fragment) {

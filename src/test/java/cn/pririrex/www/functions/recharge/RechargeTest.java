@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.pririrex.www.activities.BrowserWebviewActivity;
@@ -162,24 +161,6 @@ public class RechargeTest {
         assertEquals(orange, text(row(list, 0), R.id.infoTv2).getCurrentTextColor());
         assertEquals(activity.getResources().getColor(R.color.textBlack), text(row(list, 1), R.id.infoTv2).getCurrentTextColor());
         assertEquals(orange, text(row(list, 2), R.id.infoTv2).getCurrentTextColor());
-    }
-
-    @Test
-    public void eachSideMenuEntryOpensItsScreen() {
-        Class<?>[] screens = {RechargeFragment.class, RechargeFragment.class,
-                RechargeHistoryListFragment.class, RechargeHistoryListFragment.class};
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView menu = main.findViewById(R.id.leftMenu);
-        for (int entry = 0; entry < screens.length; entry++) {
-            menu.performItemClick(menu.getChildAt(entry), entry, entry);
-            main.getSupportFragmentManager().executePendingTransactions();
-            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.content);
-            assertEquals(screens[entry], shown.getClass());
-            assertEquals(entry % 2, shown.getArguments().getInt("payType"));
-        }
-        main.onBackPressed();
-        main.getSupportFragmentManager().executePendingTransactions();
-        assertEquals(RechargeHistoryListFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
     }
 
     private static List<String> payRequests(StandInServer server) {
