@@ -16,6 +16,11 @@ public class AdvertInfo {
         private String image;
         /** The link the advert opens. */
         private String app;
+        /** A circle advert shows as a post: its text and its poster's nickname, time and avatar. */
+        private String text;
+        private String nickname;
+        private String postTime;
+        private String avatar;
 
         public String getImage() {
             return image;
@@ -23,6 +28,22 @@ public class AdvertInfo {
 
         public String getApp() {
             return app;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getPostTime() {
+            return postTime;
+        }
+
+        public String getAvatar() {
+            return avatar;
         }
     }
 }

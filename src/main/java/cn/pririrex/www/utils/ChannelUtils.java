@@ -1,6 +1,10 @@
 package cn.pririrex.www.utils;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import rx.functions.Action1;
 
@@ -14,6 +18,20 @@ public class ChannelUtils {
     /** Null-safe and trimmed, for text sent to the server. */
     public static String sanitize(String s) {
         return s == null ? "" : s.trim();
+    }
+
+    /** Loads the image at url into the view, showing the placeholder until it comes (or for none). */
+    public static void loadImage(ImageView view, String url, Drawable placeholder) {
+        Glide.with(view.getContext()).load(url).placeholder(placeholder).into(view);
+    }
+
+    public static void loadImage(ImageView view, String url) {
+        Glide.with(view.getContext()).load(url).into(view);
+    }
+
+    /** Loads the avatar of item (a post, a comment or a user) from url. */
+    public static void loadAvatar(ImageView view, Object item, String url, Drawable placeholder) {
+        loadImage(view, url, placeholder);
     }
 
     /** A click on the view hands the view to the action. */
