@@ -70,6 +70,8 @@ public final class LiveRoom {
         Configuration config = new Configuration();
         config.setHostname(uri.getHost());
         config.setPort((uri.getPort() == -1 ? 80 : uri.getPort()) + 1000);
+        // a run right after another finds the port's closed connections still waiting
+        config.getSocketConfig().setReuseAddress(true);
         SocketIOServer server = new SocketIOServer(config);
         server.setPipelineFactory(new CookieChannels());
         live = server.addNamespace("/live");

@@ -5,13 +5,9 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Shows a photo.
+ * A view that shows a photo.
  */
 public class PhotoView extends ImageView {
-
-    public PhotoView(Context context) {
-        super(context);
-    }
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
