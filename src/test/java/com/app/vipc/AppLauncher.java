@@ -187,7 +187,8 @@ public class AppLauncher {
 
     /** Prints the views on screen: id names and texts. */
     private static void print(View v, String indent) {
-        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+        // Robolectric's WebView has no size: it counts as shown when visible
+        if (v.getVisibility() != View.VISIBLE || !(v instanceof WebView || v.getGlobalVisibleRect(new Rect()))) {
             return;
         }
         String id = v.getId() > 0 && v.getResources() != null ? "@" + name(v) + " " : "";

@@ -9,6 +9,8 @@
  */
 package com.app.vipc.server;
 
+import cn.pririrex.www.entities.ServerHosts;
+
 import com.corundumstudio.socketio.AckRequest;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOChannelInitializer;
@@ -64,12 +66,12 @@ public final class LiveRoom {
         }
     }
 
-    /** Starts the socket.io server on the host of server.url, its port + 1000. */
+    /** Starts the socket.io server at the app's ServerHosts.LIVE (the host of server.url, its port + 1000). */
     void listen() {
-        URI uri = URI.create(StandInServer.baseUrl());
+        URI uri = URI.create(ServerHosts.LIVE);
         Configuration config = new Configuration();
         config.setHostname(uri.getHost());
-        config.setPort((uri.getPort() == -1 ? 80 : uri.getPort()) + 1000);
+        config.setPort(uri.getPort());
         // a run right after another finds the port's closed connections still waiting
         config.getSocketConfig().setReuseAddress(true);
         SocketIOServer server = new SocketIOServer(config);
@@ -229,9 +231,20 @@ public final class LiveRoom {
         live.getRoomOperations(rid).sendEvent("/chat/message", push);
     }
 
-    private void vote(Map<?, ?> data, AckRequest ack) {
-        votes.add(data);
-        ack.sendAckData(okM(1, "投票成功"));
+    /** Records a vote for an option of one of the room's live messages; refuses any other. */
+    private synchronized void vote(Map<?, ?> data, AckRequest ack) {
+        Map<String, Object> room = rooms.get(String.valueOf(data.get("rid")));
+        if (room != null) {
+            for (Map<String, Object> message : messages(room, "live")) {
+                if (String.valueOf(message.get("vid")).equals(String.valueOf(data.get("vid")))
+                        && ((List<?>) message.get("options")).contains(data.get("option"))) {
+                    votes.add(data);
+                    ack.sendAckData(okM(1, "投票成功"));
+                    return;
+                }
+            }
+        }
+        ack.sendAckData(okM(0, room == null ? "没有这个直播间" : "没有这个投票选项"));
     }
 
     // ---- helpers ----

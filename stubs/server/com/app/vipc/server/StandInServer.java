@@ -1,10 +1,12 @@
 /*
  * Part of the stand-in for the app's backend servers (which cannot be had here).
  * A small HTTP server on the loopback address of the setting server.url; it answers the app's
- * calls from the data files in stubs/server/data/ (or the folder of server.data) and from what
- * it keeps in memory. Routes are added in the constructor, one line each.
+ * calls from the data files in stubs/server/data/ and from what it keeps in memory. Routes are
+ * added in the constructor, one line each.
  */
 package com.app.vipc.server;
+
+import cn.pririrex.www.entities.ServerHosts;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -34,7 +36,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StandInServer {
 
-    public static final String DEFAULT_URL = "http://127.0.0.1:18360";
     private static final String IMAGE_PREFIX = "<IMAGE>";
 
     /** A route answers one call. */
@@ -73,13 +74,9 @@ public final class StandInServer {
         return running;
     }
 
-    /** The setting server.url without a trailing slash. */
+    /** The app's setting server.url, where this server listens. */
     public static String baseUrl() {
-        String url = System.getProperty("server.url", DEFAULT_URL).trim();
-        while (url.endsWith("/")) {
-            url = url.substring(0, url.length() - 1);
-        }
-        return url;
+        return ServerHosts.API;
     }
 
     /** Every request received, in order, as "GET /api/splash?platform=android". */
@@ -191,7 +188,7 @@ public final class StandInServer {
     // ---- data files ----
 
     private static File dataDir() {
-        return new File(System.getProperty("server.data", "stubs/server/data"));
+        return new File("stubs/server/data");
     }
 
     static JsonElement readJson(String name) throws IOException {

@@ -1,10 +1,16 @@
 package cn.pririrex.www.application;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 import cn.pririrex.www.greendao.DaoMaster;
 import cn.pririrex.www.greendao.DaoSession;
+import cn.pririrex.www.utils.ChannelUtils;
+
+import com.app.vipc.R;
 
 public class MyApplication extends Application {
 
@@ -20,6 +26,11 @@ public class MyApplication extends Application {
         super.onCreate();
         appContext = this;
         daoSession = null;
+        // push notifications are posted on this channel, which Android 8 and later require
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel(
+                    ChannelUtils.getChannel(), getString(R.string.push_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
     }
 
     /** The app's one session over its database file, opened on first use. */

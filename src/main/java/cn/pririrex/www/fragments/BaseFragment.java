@@ -16,7 +16,7 @@ import de.greenrobot.event.EventBus;
 import java.lang.reflect.Method;
 
 /**
- * A fragment whose view is a holder that onFragmentCreated fills with setContentLayout. A
+ * A fragment whose view is a holder that onFragmentCreated fills once with setContentLayout. A
  * fragment with EventBus handlers (public onEvent... methods) is registered while it exists.
  */
 public class BaseFragment extends Fragment {
@@ -32,11 +32,16 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /** The view is made once: when the fragment comes back (Back to it), it shows the same view. */
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        contentView = new FrameLayout(inflater.getContext());
-        viewQuery = new AQuery(contentView);
-        onFragmentCreated(savedInstanceState);
+        if (contentView == null) {
+            contentView = new FrameLayout(inflater.getContext());
+            viewQuery = new AQuery(contentView);
+            onFragmentCreated(savedInstanceState);
+        } else if (contentView.getParent() != null) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
         return contentView;
     }
 

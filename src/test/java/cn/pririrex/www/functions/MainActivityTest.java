@@ -8,6 +8,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -42,6 +45,10 @@ public class MainActivityTest {
         main.onBackPressed();
         main.getSupportFragmentManager().executePendingTransactions();
         assertEquals(RechargeHistoryListFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
+        main.getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.ViewPager)).getAdapter().getCount());
+        assertEquals(3, ((ViewGroup) main.findViewById(R.id.indicator)).getChildCount());
 
         menu.performItemClick(null, 4, 4);
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();

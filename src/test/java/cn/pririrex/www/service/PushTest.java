@@ -1,6 +1,7 @@
 package cn.pririrex.www.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,8 @@ public class PushTest {
         receive(MESSAGE);
         assertEquals(1, notifications.size());
         assertEquals("Draw 2024", shadowOf(notifications.getAllNotifications().get(0)).getContentTitle().toString());
+        String channel = notifications.getAllNotifications().get(0).getChannelId();
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(channel));
         Robo.await(() -> server.pushTracks().size() == 1);
         Map<String, String> track = server.pushTracks().get(0);
         assertEquals("andriod_push_sleep", track.get("type"));

@@ -18,6 +18,6 @@ public class SplashAD {
     }
 
     public void fetchAndShowIn(ViewGroup container) {
-        listener.onNoAD(new AdError(AdError.NO_AD, "no ad (stand-in SDK)"));
+        listener.onNoAD(new AdError());
     }
 }

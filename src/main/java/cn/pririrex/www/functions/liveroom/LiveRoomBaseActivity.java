@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import api.ApiClient;
 
@@ -33,6 +32,7 @@ import cn.pririrex.www.functions.image_browser.PhotoView;
 import cn.pririrex.www.manager.LiveRoomDataListener;
 import cn.pririrex.www.utils.ApiCallback;
 import cn.pririrex.www.utils.PreferenceUtils;
+import cn.pririrex.www.utils.ToastUtils;
 
 import com.app.vipc.R;
 import com.bumptech.glide.Glide;
@@ -58,6 +58,8 @@ import retrofit2.Response;
  * a class of its own here.
  */
 public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomDataListener, View.OnClickListener {
+
+    private static final OkHttpClient PHOTO_CLIENT = new OkHttpClient();
 
     String roomId;
     LiveRoomSocketManager manager;
@@ -285,7 +287,7 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
     }
 
     private void showError(String text) {
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+        ToastUtils.show(this, text);
     }
 
     private void vote(Button button, String option) {
@@ -343,7 +345,7 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
     private void loadPhoto(String url) {
         new Thread(() -> {
             try {
-                byte[] bytes = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+                byte[] bytes = PHOTO_CLIENT.newCall(new Request.Builder().url(url).build()).execute().body().bytes();
                 photoView.post(ByteArrayPhotoRunnable.create(bytes, photoView));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -501,7 +503,7 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
         public void onBindViewHolder(MessageHolder holder, int position) {
             ChatMessage message = messages.get(position);
             holder.sender.setText(message.getN());
-            holder.sender.setTextColor(activity.getResources().getColor(message.getF() ? R.color.live_anchor : R.color.textBlack));
+            holder.sender.setTextColor(activity.getResources().getColor(message.getF() ? R.color.colorPrimary : R.color.textBlack));
             holder.content.setText(message.getC());
             holder.itemView.setOnLongClickListener(v -> v.post(ActivityCallbackRunnable.create(activity, message.getC())));
             holder.image.setVisibility(message.getImg() == null ? View.GONE : View.VISIBLE);

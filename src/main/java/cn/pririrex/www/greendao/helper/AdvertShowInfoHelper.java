@@ -17,8 +17,9 @@ public class AdvertShowInfoHelper {
         AdvertShowInfo info = find(dao, key);
         if (info == null) {
             info = new AdvertShowInfo(null, key, 0, errorType);
+        } else {
+            info.setErrorType(errorType);
         }
-        info.setErrorType(errorType);
         dao.insertOrReplace(info);
     }
 

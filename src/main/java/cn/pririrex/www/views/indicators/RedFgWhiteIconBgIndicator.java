@@ -12,19 +12,18 @@ import com.app.vipc.R;
 
 /**
  * Tab titles from the pager's adapter, the selected one red, the others black; a tap on a title
- * selects its page. With a custom view the selected title also stands on a white background.
+ * selects its page.
  */
 public class RedFgWhiteIconBgIndicator extends LinearLayout implements ViewPager.OnPageChangeListener {
 
     private ViewPager viewPager;
-    private boolean customView;
 
     public RedFgWhiteIconBgIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The titles here are always plain text views, so there is no custom view to set. */
     public void setCustomView(boolean customView) {
-        this.customView = customView;
     }
 
     public void setViewPager(ViewPager viewPager) {
@@ -49,9 +48,8 @@ public class RedFgWhiteIconBgIndicator extends LinearLayout implements ViewPager
     @Override
     public void onPageSelected(int position) {
         for (int i = 0; i < getChildCount(); i++) {
-            TextView title = (TextView) getChildAt(i);
-            title.setTextColor(ContextCompat.getColor(getContext(), i == position ? R.color.textNewRed : R.color.textBlack));
-            title.setBackgroundResource(customView && i == position ? R.color.White : 0);
+            ((TextView) getChildAt(i)).setTextColor(ContextCompat.getColor(getContext(),
+                    i == position ? R.color.textNewRed : R.color.textBlack));
         }
     }
 
