@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import com.androidquery.AQuery;
 import com.app.vipc.R;
 import com.app.vipc.Robo;
 import com.app.vipc.server.StandInServer;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.umeng.analytics.MobclickAgent;
@@ -104,7 +106,22 @@ public class AdHelperTest {
         assertEquals(Arrays.asList("adClicked", "adShown"), MobclickAgent.getEvents());
     }
 
-    private static class FakeNativeAd implements TTNativeAd {
+    @Test
+    public void feedAdsAreBoundIntoTheHolderAndReportTheirPosition() {
+        View item = activity.getLayoutInflater().inflate(R.layout.item_native_ad, null);
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(item) {
+        };
+        FakeNativeAd ad = new FakeNativeAd();
+        AdHelper.bindTtFeedAdWithImages(activity, holder, ad, "feedAd");
+
+        assertEquals("下载广告", ((TextView) item.findViewById(R.id.tagTv)).getText().toString());
+        assertEquals(Collections.singletonList(item.findViewById(R.id.itemAdPnl)), ad.creativeViews);
+        ad.listener.onAdCreativeClick(item, ad);
+        ad.listener.onAdShow(ad);
+        assertEquals(Collections.singletonList("feedAd"), MobclickAgent.getEvents());
+    }
+
+    private static class FakeNativeAd implements TTFeedAd {
         ViewGroup container;
         List<View> clickViews;
         List<View> creativeViews;
