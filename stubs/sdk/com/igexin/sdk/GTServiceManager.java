@@ -1,5 +1,5 @@
 // Stand-in for the GeTui push SDK's service manager: it only records the activity it is told
-// about, so that a test can read it back.
+// about.
 package com.igexin.sdk;
 
 import android.app.Activity;
@@ -19,9 +19,5 @@ public class GTServiceManager {
 
     public void onActivityCreate(Activity activity) {
         createdActivity = activity;
-    }
-
-    public Activity getCreatedActivity() {
-        return createdActivity;
     }
 }

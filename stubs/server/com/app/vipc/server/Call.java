@@ -44,10 +44,6 @@ final class Call {
         return exchange.getRequestURI().getPath();
     }
 
-    String rawPath() {
-        return exchange.getRequestURI().getRawPath();
-    }
-
     /** A query parameter, or null. */
     String query(String name) {
         return query.get(name);

@@ -86,8 +86,6 @@ public final class LiveRoom {
         server.start();
     }
 
-    // ---- what tests look at and do ----
-
     /** The Cookie header of every request to the live server (null when none was sent). */
     public List<String> cookies() {
         return cookies;
@@ -129,8 +127,6 @@ public final class LiveRoom {
         }
     }
 
-    // ---- HTTP ----
-
     /** GET /api/live/...?rid=: chat and live message pages (page from 1, newest first), the room, its groups. */
     void http(Call call) throws IOException {
         Map<String, Object> room = rooms.get(call.query("rid"));
@@ -166,8 +162,6 @@ public final class LiveRoom {
         body.put("items", items);
         return body;
     }
-
-    // ---- socket events ----
 
     /** Joins the room; answers /room/enter and pushes /room/status (the room and the score). */
     private void enter(SocketIOClient client, Map<?, ?> data) {
@@ -246,8 +240,6 @@ public final class LiveRoom {
         }
         ack.sendAckData(okM(0, room == null ? "没有这个直播间" : "没有这个投票选项"));
     }
-
-    // ---- helpers ----
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> messages(Map<String, Object> room, String kind) {

@@ -123,18 +123,14 @@ public final class PayRoutes {
             html = "<p>没有这个订单</p>";
         } else {
             html = "<h1>订单 " + order.get("id") + "</h1>"
-                    + "<p>" + escape(order.get("subject")) + "，" + escape(order.get("money")) + " 元，"
-                    + escape(order.get("type")) + "</p>"
+                    + "<p>" + order.get("subject") + "，" + order.get("money") + " 元，"
+                    + order.get("type") + "</p>"
                     + "<p>状态：未支付</p>"
                     + "<p>（计费替身：这里不能付款，订单不会变为已支付。）</p>";
         }
         call.bytes(order == null ? 404 : 200, "text/html; charset=utf-8",
                 ("<html><head><meta charset=\"utf-8\"><title>支付</title></head><body>" + html + "</body></html>")
                         .getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String escape(String s) {
-        return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** GET .../history/kind?page=n (from 1): {"model": {"nextPage": n + 1, or 0 on the last page, "list": [rows]}}. */

@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import cn.pririrex.www.common.PushEvent;
 import cn.pririrex.www.entities.PushMessageInfo;
+import cn.pririrex.www.functions.home.lotteryresult.ResultLobbyFragment;
 import cn.pririrex.www.functions.home.lotteryresult.ResultNewLobbyFragement;
 import cn.pririrex.www.functions.liveroom.LiveRoomBaseActivity;
 import cn.pririrex.www.functions.recharge.RechargeFragment;
@@ -79,6 +80,9 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case 4:
                 askRoomId();
+                break;
+            case 5:
+                showContent(new ResultLobbyFragment());
                 break;
         }
     }

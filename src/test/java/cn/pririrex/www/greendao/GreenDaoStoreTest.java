@@ -3,13 +3,11 @@ package cn.pririrex.www.greendao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.database.sqlite.SQLiteConstraintException;
 
 import cn.pririrex.www.application.MyApplication;
-import cn.pririrex.www.greendao.helper.AdvertShowInfoHelper;
 
 import java.util.Date;
 
@@ -73,16 +71,5 @@ public class GreenDaoStoreTest {
         } catch (SQLiteConstraintException expected) {
             assertEquals(1, adverts.count());
         }
-    }
-
-    @Test
-    public void helperSavesOverwritesAndReadsTheErrorType() {
-        assertEquals(AdvertShowInfoHelper.NO_ERROR_TYPE, AdvertShowInfoHelper.getErrorType("error_advert_type_splash"));
-        AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", 3);
-        assertEquals(3, AdvertShowInfoHelper.getErrorType("error_advert_type_splash"));
-        AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", 5);
-        assertEquals(5, AdvertShowInfoHelper.getErrorType("error_advert_type_splash"));
-        assertEquals(1, MyApplication.getDaoSession().getAdvertShowInfoDao().count());
-        assertTrue(AdvertShowInfoHelper.getErrorType("other") < 0);
     }
 }

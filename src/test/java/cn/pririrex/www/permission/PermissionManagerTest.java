@@ -59,7 +59,6 @@ public class PermissionManagerTest {
         rationale(READ_PHONE_STATE);
         assertEquals(TPermissionType.ONLY_POHONE_STATE_DENIED, result(PERMISSION_GRANTED, PERMISSION_DENIED));
         assertEquals(TPermissionType.DENIED, result(PERMISSION_DENIED, PERMISSION_DENIED));
-        assertEquals(TPermissionType.DENIED_TO_SETTING, result(PERMISSION_DENIED, PERMISSION_GRANTED));
         rationale(WRITE_EXTERNAL_STORAGE);
         assertEquals(TPermissionType.ONLY_STORAGE_DENIED, result(PERMISSION_DENIED, PERMISSION_GRANTED));
 

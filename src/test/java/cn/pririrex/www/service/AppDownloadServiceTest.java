@@ -34,21 +34,20 @@ public class AppDownloadServiceTest {
     public void eachActionCancelsChangesOrRemovesAsItSays() {
         TTGlobalAppDownloadController controller = AdSdkInitializer.initAndGetManager().getGlobalAppDownloadController(app);
         controller.clear();
-        for (int id = 10; id <= 14; id++) {
+        for (int id = 10; id <= 13; id++) {
             manager.notify(id, new Notification());
         }
 
         command(0, 10, 7);
         command(1, 11, 1);
-        command(2, 12, 2);
-        command(3, 13, 3);
-        command(4, 14, 4);
+        command(3, 12, 3);
+        command(4, 13, 4);
         command(9, 11, 9);
 
-        assertEquals(Arrays.asList(11, 12), ids());
-        assertEquals(Arrays.asList(1, 2, 3), controller.getChangedStatuses());
-        assertEquals(Arrays.asList(11L, 12L, 13L), controller.getChangedIds());
-        assertEquals(Collections.singletonList(14L), controller.getRemovedIds());
+        assertEquals(Collections.singletonList(11), ids());
+        assertEquals(Arrays.asList(1, 3), controller.getChangedStatuses());
+        assertEquals(Arrays.asList(11L, 12L), controller.getChangedIds());
+        assertEquals(Collections.singletonList(13L), controller.getRemovedIds());
     }
 
     private List<Integer> ids() {

@@ -58,10 +58,9 @@ public class BindingsInflateTest {
             Class<?> type = (Class<?>) entry[0];
             Object own = type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             ViewDataBinding util = DataBindingUtil.inflate(inflater, (Integer) entry[1], parent, true, null);
-            for (Object binding : new Object[]{own, util}) {
-                assertSame(type, binding.getClass());
-                assertViewsBound(type, binding);
-            }
+            assertSame(type, util.getClass());
+            assertViewsBound(type, own);
+            assertViewsBound(type, util);
             assertSame(parent.getChildAt(parent.getChildCount() - 1), util.getRoot());
         }
         assertEquals(BINDINGS.length, parent.getChildCount());

@@ -53,7 +53,7 @@ public class AdHelper {
     int result = -1;
     if (candidates != null && candidates.length > 0) {
       for (int i = 0; i < candidates.length; i++) {
-        // Example: hash 3, candidates {3, 7, 9} and allowed {9, 7} give 7, since 3 is skipped and
+        // Example: stored error type 3, candidates {3, 7, 9} and allowed {9, 7} give 7, since 3 is skipped and
         // 7 comes before 9. With candidates {3} alone, 3 is not skipped and is returned if
         // allowed.
         if (candidates[i] == pos && candidates.length > 1) {

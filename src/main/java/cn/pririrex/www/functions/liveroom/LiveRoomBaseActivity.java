@@ -132,8 +132,6 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
         finish();
     }
 
-    // ---- LiveRoomDataListener ----
-
     @Override
     public void onChatMessagesRefreshed(List<ChatMessage> messages) {
         runOnUiThread(() -> showMessages(messages));
@@ -224,8 +222,6 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
         }
         runOnUiThread(() -> showMessages(shown));
     }
-
-    // ---- the screen ----
 
     void selectType(int type) {
         messageType = type;
@@ -370,8 +366,6 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
         manager.requestMessagesByType(messageType);
     }
 
-    // ---- what the listener and runnable classes of this package call ----
-
     static void access$3600(LiveRoomBaseActivity activity, Button button, String text, View view) {
         activity.vote(button, text);
     }
@@ -439,8 +433,6 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
     static void access$5300(LiveRoomBaseActivity activity) {
         activity.reloadMessages();
     }
-
-    // ---- named classes (no anonymous ones, see above) ----
 
     /** The first-visit data: the room and the match header. */
     static class FirstVisit extends ApiCallback<FirstVisitLiveDataInfo> {

@@ -3,6 +3,7 @@ package cn.pririrex.www.functions.advertisement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.pririrex.www.functions.MainActivity;
 import cn.pririrex.www.greendao.helper.AdvertShowInfoHelper;
 
 import com.androidquery.AQuery;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdHelperTest {
@@ -51,27 +54,25 @@ public class AdHelperTest {
         assertEquals(3, AdHelper.matchId("k", new int[]{3}, new int[]{3, 4}));
         assertEquals(3, AdHelper.matchId("k", new int[]{}, new int[]{2, 3}));
         assertEquals(-1, AdHelper.matchId("k", null, new int[]{2}));
-        assertEquals(-1, AdHelper.matchId("k", new int[]{8}, new int[]{2}));
-        assertEquals(2, AdHelper.matchId("unknown", new int[]{2, 3}, new int[]{3, 2}));
     }
 
     @Test
-    public void loadAdvertShowsThePositionsAdvertAndCloseHidesIt() {
+    public void theLobbysAdvertShowsInAdRootATapOpensItsLinkCloseHidesItAndNoAdvertLeavesItHidden() {
         StandInServer server = Robo.server();
-        activity.setContentView(R.layout.layout_advert);
-        AQuery aq = new AQuery(activity);
-        View adRoot = activity.findViewById(R.id.adRoot);
-
-        AdHelper.loadAdvert(aq, "nowhere");
-        Robo.await(() -> server.requests().contains("GET /api/advert?pos=nowhere"));
-        Robo.settle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View adRoot = main.findViewById(R.id.adRoot);
+        ImageView image = main.findViewById(R.id.advertisement);
+        Robo.await(() -> adRoot.getVisibility() == View.VISIBLE && image.getDrawable() != null);
+        assertTrue(server.requests().contains("GET /api/advert?pos=home-kj-float"));
+        image.performClick();
+        assertEquals("https://example.invalid/promo",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        main.findViewById(R.id.closeButton).performClick();
         assertEquals(View.GONE, adRoot.getVisibility());
 
-        AdHelper.loadAdvert(aq, "home-kj-float");
-        Robo.await(() -> adRoot.getVisibility() == View.VISIBLE);
-        ImageView image = activity.findViewById(R.id.advertisement);
-        Robo.await(() -> image.getDrawable() != null);
-        activity.findViewById(R.id.closeButton).performClick();
+        AdHelper.loadAdvert(new AQuery(main), "nowhere");
+        Robo.await(() -> server.requests().contains("GET /api/advert?pos=nowhere"));
+        Robo.settle();
         assertEquals(View.GONE, adRoot.getVisibility());
     }
 

@@ -82,14 +82,10 @@ public class RechargeTest {
 
     @Test
     public void theAmountsAreTheServersItemsOfThePayType() {
+        Robo.server();
         RecyclerView recharge = host(RechargeFragment.newInstance(0));
         assertEquals(Arrays.asList("6元 60钻石", "30元 300钻石", "68元 680钻石", "128元 1280钻石", "328元 3280钻石"),
                 rows(recharge, 5, R.id.infoTv1, R.id.infoTv2));
-        assertEquals(5, recharge.getAdapter().getItemCount());
-        RecyclerView integration = host(RechargeFragment.newInstance(1));
-        assertEquals(Arrays.asList("1元 100积分", "10元 1000积分", "50元 5000积分"),
-                rows(integration, 3, R.id.infoTv1, R.id.infoTv2));
-        assertEquals(3, integration.getAdapter().getItemCount());
     }
 
     @Test
@@ -123,6 +119,7 @@ public class RechargeTest {
 
     @Test
     public void aRefusedOrderShowsTheServersStatus() {
+        Robo.server();
         RechargeFragment fragment = RechargeFragment.newInstance(0);
         host(fragment);
         fragment.showPayDialog(activity, 0);

@@ -75,6 +75,7 @@ public class SplashActivityTest {
     @Test
     public void sdkConfigStartsTheMatchedSdkSkippingTheOneThatFailedLastTime() {
         System.setProperty("server.splash.type", "-1");
+        Robo.server();
         agree();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_PHONE_STATE);
         // native (2) fails, so the next start takes GDT (3); that fails, so native again

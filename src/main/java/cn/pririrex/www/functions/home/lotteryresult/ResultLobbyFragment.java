@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 /**
  * Hosts the three result tabs and fetches one shared lobby response, which it hands to every child
- * result fragment the fragment manager holds.
+ * result fragment its child fragment manager holds.
  */
 public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     public static final String TAG = "ResultLobbyFragment";
@@ -55,7 +55,7 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
         // With three pages, a limit of 3 keeps every created page alive, so dispatchResult reaches
         // all of them and not only the visible one.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setAdapter(new LotteryResultPagerAdapter(getFragmentManager()));
+        viewPager.setAdapter(new LotteryResultPagerAdapter(getChildFragmentManager()));
 
         //指示器
         final PagerSlidingTabStrip tabStrip = (PagerSlidingTabStrip) viewQuery.find(R.id.indicator).getView();
@@ -143,7 +143,7 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
      * nothing.
      */
     private void dispatchResult(JSONObject lobbyData) {
-        for (Fragment f : getFragmentManager().getFragments()) {
+        for (Fragment f : getChildFragmentManager().getFragments()) {
             if (f instanceof LotteryResultBaseFragment) {
                 ((LotteryResultBaseFragment) f).setResultData(lobbyData);
             }
@@ -151,7 +151,7 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void setChildLoading(boolean loading) {
-        for (Fragment f : getFragmentManager().getFragments()) {
+        for (Fragment f : getChildFragmentManager().getFragments()) {
             if (f instanceof LotteryResultBaseFragment) {
                 ((LotteryResultBaseFragment) f).setRefreshing(loading);
             }

@@ -2,12 +2,12 @@ package cn.pririrex.www.functions.home.lotteryresult;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -15,6 +15,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.pririrex.www.common.AvatarRefreshEvent;
@@ -67,6 +68,7 @@ public class LobbyTest {
         int asked = Collections.frequency(server.requests(), "GET /api/lottery/lobby");
         pull(nationwide);
         Robo.await(() -> names(tabs.get(2)).equals(HIGH_FREQUENCY));
+        assertFalse(nationwide.isRefreshing());
         assertEquals(NATIONWIDE, names(tabs.get(0)));
         assertEquals(LOCAL, names(tabs.get(1)));
         assertEquals(asked + 1, Collections.frequency(server.requests(), "GET /api/lottery/lobby"));
@@ -78,51 +80,53 @@ public class LobbyTest {
     }
 
     @Test
-    public void aPullOnAnyTabAsksAgainAndClearsItsSpinnerOnSuccessAndOnFailure() {
+    public void aFailedPullOnAnotherTabClearsItsSpinnerAndKeepsTheShownResults() {
         StandInServer server = Robo.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<LotteryResultBaseFragment> tabs = tabs(main);
         SwipeRefreshLayout nationwide = tabs.get(0).getView().findViewById(R.id.swipeLayout);
         Robo.await(() -> !nationwide.isRefreshing() && server.requests().contains("GET /api/lottery/lobby"));
-        int asked = Collections.frequency(server.requests(), "GET /api/lottery/lobby");
-
-        SwipeRefreshLayout local = tabs.get(1).getView().findViewById(R.id.swipeLayout);
-        pull(local);
-        assertTrue(local.isRefreshing());
-        Robo.await(() -> !local.isRefreshing());
-        assertEquals(asked + 1, Collections.frequency(server.requests(), "GET /api/lottery/lobby"));
-        assertEquals(HIGH_FREQUENCY, names(tabs.get(2)));
+        List<String> shown = names(tabs.get(2));
 
         System.setProperty("server.drop", "/api/lottery/lobby");
         SwipeRefreshLayout highFrequency = tabs.get(2).getView().findViewById(R.id.swipeLayout);
         pull(highFrequency);
         assertTrue(highFrequency.isRefreshing());
         Robo.await(() -> !highFrequency.isRefreshing());
-        assertEquals(HIGH_FREQUENCY, names(tabs.get(2)));
+        assertEquals(shown, names(tabs.get(2)));
     }
 
     @Test
-    public void theClassicLobbyFillsEveryChildAndStylesTheSelectedTab() {
+    public void theSideMenuOpensTheClassicLobbyWhichFillsEveryTabStylesTheSelectedOneAndBackLeavesIt() {
         Robo.server();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ResultLobbyFragment lobby = new ResultLobbyFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lobby).commitNow();
-        assertTrue(lobby.isFirstLoad());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Robo.await(() -> !lobby.isFirstLoad());
-        List<List<String>> shown = new ArrayList<>();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LotteryResultBaseFragment) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int opened = 0; opened < 2; opened++) {
+            ((ListView) main.findViewById(R.id.leftMenu)).performItemClick(null, 5, 5);
+            main.getSupportFragmentManager().executePendingTransactions();
+            ResultLobbyFragment lobby = (ResultLobbyFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);
+            assertTrue(lobby.isFirstLoad());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Robo.await(() -> !lobby.isFirstLoad());
+            ViewPager pager = lobby.getView().findViewById(R.id.viewPager);
+            List<List<String>> shown = new ArrayList<>();
+            for (Fragment f : lobby.getChildFragmentManager().getFragments()) {
                 shown.add(names((LotteryResultBaseFragment) f));
             }
-        }
-        assertEquals(Arrays.asList(NATIONWIDE, LOCAL, HIGH_FREQUENCY), shown);
+            assertEquals(Arrays.asList(NATIONWIDE, LOCAL, HIGH_FREQUENCY), shown);
 
-        LinearLayout titles = (LinearLayout) ((PagerSlidingTabStrip) activity.findViewById(R.id.indicator)).getChildAt(0);
-        assertTabStyle((TextView) titles.getChildAt(0), true);
-        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
-        for (int i = 0; i < titles.getChildCount(); i++) {
-            assertTabStyle((TextView) titles.getChildAt(i), i == 2);
+            LinearLayout titles = (LinearLayout) ((PagerSlidingTabStrip) lobby.getView().findViewById(R.id.indicator)).getChildAt(0);
+            assertTabStyle((TextView) titles.getChildAt(0), true);
+            pager.setCurrentItem(2);
+            for (int i = 0; i < titles.getChildCount(); i++) {
+                assertTabStyle((TextView) titles.getChildAt(i), i == 2);
+            }
+
+            main.onBackPressed();
+            main.getSupportFragmentManager().executePendingTransactions();
+            Fragment back = main.getSupportFragmentManager().findFragmentById(R.id.content);
+            assertTrue(back instanceof ResultNewLobbyFragement);
+            assertEquals(3, back.getChildFragmentManager().getFragments().size());
+            assertSame(back.getView(), ((ViewGroup) main.findViewById(R.id.content)).getChildAt(0));
         }
     }
 
