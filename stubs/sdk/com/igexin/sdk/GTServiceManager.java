@@ -1,5 +1,5 @@
-// Stand-in for the GeTui push SDK's service manager: it only records the activity it is told
-// about.
+// Stand-in for the GeTui push SDK's service manager: the app tells it of its push activity; with no
+// push service here, it does nothing with it.
 package com.igexin.sdk;
 
 import android.app.Activity;
@@ -7,8 +7,6 @@ import android.app.Activity;
 public class GTServiceManager {
 
     private static final GTServiceManager INSTANCE = new GTServiceManager();
-
-    private Activity createdActivity;
 
     private GTServiceManager() {
     }
@@ -18,6 +16,5 @@ public class GTServiceManager {
     }
 
     public void onActivityCreate(Activity activity) {
-        createdActivity = activity;
     }
 }
