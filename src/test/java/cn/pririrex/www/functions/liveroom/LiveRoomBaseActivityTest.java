@@ -78,7 +78,7 @@ public class LiveRoomBaseActivityTest {
         activity.chatInput.setText("湖人加油");
         activity.findViewById(R.id.sendButton).performClick();
         assertEquals("", activity.chatInput.getText().toString());
-        Robo.await(() -> "湖人加油".equals(shown().get(shown().size() - 1)));
+        Robo.await(() -> !shown().isEmpty() && "湖人加油".equals(shown().get(shown().size() - 1)));
         Robo.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
 
         activity.findViewById(R.id.sendButton).performClick();
