@@ -175,6 +175,7 @@ public class PermissionManager {
             // interrupted request delivers empty arrays and so yields GRANTED.
             boolean hasStoragePermission = true;
             boolean hasPhoneStatePermission = true;
+            boolean hasLocationPermission = true;
 
             //仅检测需要申请的权限结果即可
             for (int i = 0, m = permissions.length; i < m; i++) {
@@ -188,16 +189,21 @@ public class PermissionManager {
                         //没有访问手机状态的权限
                         hasPhoneStatePermission = false;
                     } else if(TextUtils.equals(TPermission.LOCATION.getPermissionName(), permissions[i])){
-
+                        //没有位置信息权限
+                        hasLocationPermission = false;
                     }
                 }
             }
 
-            // Only storage and phone state decide the outcome. When either is denied, a false
-            // rationale answer turns the result into DENIED_TO_SETTING.
-            if (hasPhoneStatePermission && hasStoragePermission) {
-                //磁盘和手机状态均已通过
+            // Storage and phone state decide the outcome first; location only when both are held.
+            // When one is denied, a false rationale answer turns the result into DENIED_TO_SETTING.
+            if (hasPhoneStatePermission && hasStoragePermission && hasLocationPermission) {
+                //磁盘、手机状态和位置均已通过
                 return TPermissionType.GRANTED;
+            } else if (hasPhoneStatePermission && hasStoragePermission) {
+                //位置权限没有通过
+                return shouldShowRationale(target, TPermission.LOCATION.getPermissionName())
+                        ? TPermissionType.ONLY_LOCATION_DENIED : TPermissionType.DENIED_TO_SETTING;
             } else if (!hasPhoneStatePermission && hasStoragePermission) {
                 //手机权限没有通过
                 return shouldShowRationale(target, TPermission.PHONE_STATE.getPermissionName())

@@ -210,7 +210,7 @@ public class CirclePostCommentItemBinding extends
 				commentUserTitle = null;
 			}
 			postTimeText = String.valueOf(commentPostTime);
-			boolean hasReplies = commentReplies != null;
+			boolean hasReplies = commentReplies != null && !commentReplies.isEmpty();
 			if ((dirtyFlags & 0x3L) != 0) {
 				if (hasReplies) {
 					dirtyFlags |= 0x8L;
@@ -218,11 +218,11 @@ public class CirclePostCommentItemBinding extends
 					dirtyFlags |= 0x4L;
 				}
 			}
-			// read (comment.replies != null)?(comment.replies.[0]):(null)
+			// read (comment.replies not empty)?(comment.replies.[0]):(null)
 			CirclePostItemCommentInfo firstReply;
-			// Only the first reply is shown. The reply row is GONE when the replies list is null
-			// and VISIBLE otherwise.
-			if (commentReplies != null) {
+			// Only the first reply is shown. The reply row is GONE when the replies list is null or
+			// empty and VISIBLE otherwise.
+			if (hasReplies) {
 				firstReply = commentReplies.get(0);
 			} else {
 				firstReply = null;
@@ -239,7 +239,7 @@ public class CirclePostCommentItemBinding extends
 					dirtyFlags |= 0x40L;
 				}
 			}
-			// read (comment.replies != null) ? (View.VISIBLE) : (View.GONE)
+			// read (comment.replies not empty) ? (View.VISIBLE) : (View.GONE)
 			replyLayoutVisibility = hasReplies ? View.VISIBLE : View.GONE;
 			String firstReplyNickname;
 			if (firstReply != null) {

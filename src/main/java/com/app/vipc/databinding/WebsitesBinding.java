@@ -161,9 +161,10 @@ public class WebsitesBinding extends android.databinding.ViewDataBinding {
                 navigationInfoScore = null;
             }
 
-            // read Float.valueOf(navigationInfo.score.overall)
-            navigationInfoScoreOverall = android.databinding.DynamicUtil.safeUnbox(Float.valueOf(
-                    navigationInfoScore != null ? navigationInfoScore.getOverall() : missingOverall));
+            java.lang.String overallText = navigationInfoScore != null ? navigationInfoScore.getOverall() : missingOverall;
+            // read Float.valueOf(navigationInfo.score.overall); a missing overall reads as 0
+            navigationInfoScoreOverall = android.databinding.DynamicUtil.safeUnbox(
+                    overallText != null ? Float.valueOf(overallText) : null);
         }
         int websiteViewTextColor;
         if ((dirtyFlags & 0x6L) != 0) {

@@ -62,6 +62,12 @@ public class PermissionManagerTest {
         rationale(WRITE_EXTERNAL_STORAGE);
         assertEquals(TPermissionType.ONLY_STORAGE_DENIED, result(PERMISSION_DENIED, PERMISSION_GRANTED));
 
+        String[] withLocation = {WRITE_EXTERNAL_STORAGE, READ_PHONE_STATE, ACCESS_FINE_LOCATION};
+        int[] onlyLocationDenied = {PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_DENIED};
+        assertEquals(TPermissionType.DENIED_TO_SETTING, PermissionManager.onRequestPermissionsResult(target, 123, withLocation, onlyLocationDenied));
+        rationale(ACCESS_FINE_LOCATION);
+        assertEquals(TPermissionType.ONLY_LOCATION_DENIED, PermissionManager.onRequestPermissionsResult(target, 123, withLocation, onlyLocationDenied));
+
         assertEquals(TPermissionType.WAIT, PermissionManager.onRequestPermissionsResult(target, 7, ASKED,
                 new int[]{PERMISSION_DENIED, PERMISSION_DENIED}));
     }

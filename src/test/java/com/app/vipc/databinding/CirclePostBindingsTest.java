@@ -102,6 +102,11 @@ public class CirclePostBindingsTest {
                 CirclePostItemCommentInfo.class));
         item.executePendingBindings();
         assertEquals(Arrays.asList("阿明", " 特约专家", "再看看", "昨天"), texts(item.getRoot()));
+
+        item.setComment(json("{nickname:'阿明',content:'再看看',postTime:'昨天',userTitle:{expert:true},replies:[]}",
+                CirclePostItemCommentInfo.class));
+        item.executePendingBindings();
+        assertEquals(Arrays.asList("阿明", " 特约专家", "再看看", "昨天"), texts(item.getRoot()));
     }
 
     @Test

@@ -104,6 +104,10 @@ public class TrendAndDetailBindingsTest {
         site.executePendingBindings();
         assertEquals(R.drawable.website_white, art(site.websiteView.getBackground()));
         assertEquals(inflater.getContext().getColor(R.color.WebsitesDescription), site.websiteView.getCurrentTextColor());
+
+        site.setNavigationInfo(json("{name:'体彩网',introduction:'暂无评分'}", NavigationInfo.class));
+        site.executePendingBindings();
+        assertEquals(0f, site.ratingBar.getRating(), 0f);
     }
 
     @Test

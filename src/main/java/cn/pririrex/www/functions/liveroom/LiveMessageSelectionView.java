@@ -83,12 +83,15 @@ public class LiveMessageSelectionView extends LinearLayout implements View.OnCli
         textTwo.setOnClickListener(this);
         textThree.setOnClickListener(this);
 
-        // Until the first click is stored, the menu opens by itself one second after inflation.
+        // Until the first click is stored, the menu opens by itself one second after inflation,
+        // unless a click came first.
         if (PreferenceUtils.getBoolean(context, firstClickKey, true)) {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showRedSelection();
+                    if (PreferenceUtils.getBoolean(getContext(), firstClickKey, true)) {
+                        showRedSelection();
+                    }
                 }
             }, 1000);
         }

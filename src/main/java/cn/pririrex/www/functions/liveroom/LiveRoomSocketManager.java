@@ -565,7 +565,7 @@ public class LiveRoomSocketManager {
                             filteredList.add(msg);
                         }
                     }
-                    listener.onMoreChatMessagesLoaded(payload.getList());
+                    listener.onMoreChatMessagesLoaded(filteredList);
                 }
             }
         });
@@ -592,11 +592,11 @@ public class LiveRoomSocketManager {
     }
 
     /**
-     * Both outcomes end in listener.onError. A zero ok value is reported under the handler's event
+     * Both outcomes end in listener.onError. A zero ok value is reported under the vote event
      * name, and any other value under "vote".
      */
     public void sendVote(JSONObject data) {
-        this.socket.emit(VOTE_ADD_EVENT, data, new SocketHandler<SocketResponse>(CHAT_MESSAGE_CREATE_EVENT) {
+        this.socket.emit(VOTE_ADD_EVENT, data, new SocketHandler<SocketResponse>(VOTE_ADD_EVENT) {
             @Override
             public Type getItemType() {
                 return new TypeToken<SocketResponse>() {

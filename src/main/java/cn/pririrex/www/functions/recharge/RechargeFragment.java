@@ -127,8 +127,11 @@ public class RechargeFragment extends SwipeRefreshFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // With the dialog cleared, the next showPayDialog builds a new one against the context it
-        // is given.
+        // A showing dialog is closed with its fragment. With the dialog cleared, the next
+        // showPayDialog builds a new one against the context it is given.
+        if (payDialog != null) {
+            payDialog.dismiss();
+        }
         payDialog = null;
     }
 

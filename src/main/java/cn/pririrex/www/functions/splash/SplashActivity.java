@@ -211,8 +211,8 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
         TextView skipView = (TextView) findViewById(R.id.skip_view);
         skipView.setVisibility(View.VISIBLE);
         RelativeLayout container = (RelativeLayout) aq.id(R.id.splash_container).getView();
-        // The skip view goes to onSkipAdFinished, which only cancels the timeout and marks the ad
-        // skipped.
+        // The skip view goes to onSkipAdFinished, which cancels the timeout, marks the ad skipped
+        // and goes on.
         ChannelUtils.bindClick(skipView, this::onSkipAdFinished);
         final WeakReference<SplashActivity> weakReference = new WeakReference<>(this);
         skipAd = new GdtSplashAd(skipView, container, weakReference.get());
@@ -239,6 +239,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
             handler.removeCallbacks(skipRunnable);
         }
         skipAd.setSkipped(true);
+        tryStartMain();
     }
 
     @Override

@@ -97,6 +97,12 @@ public class LiveRoomBaseActivityTest {
         Map<?, ?> vote = live.votes().get(live.votes().size() - 1);
         assertEquals(Arrays.asList("1001", "v1001-2", "2:1"), Arrays.asList(vote.get("rid"), vote.get("vid"), vote.get("option")));
         Robo.await(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // older chat pages leave out the chat message of that vote too
+        Robo.await(() -> shown().size() == 5);
+        drag();
+        Robo.await(() -> shown().contains("欢迎来到直播间，比赛马上开始"));
+        assertFalse(shown().contains("今晚谁能赢？"));
     }
 
     @Test

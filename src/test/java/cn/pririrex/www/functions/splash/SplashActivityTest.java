@@ -84,6 +84,12 @@ public class SplashActivityTest {
             splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             Robo.await(() -> AdvertShowInfoHelper.getErrorType(KEY) == type);
         }
+        // GDT's skip view goes on to main at once
+        SplashActivity gdt = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robo.await(() -> AdvertShowInfoHelper.getErrorType(KEY) == 3);
+        shadowOf(gdt).clearNextStartedActivities();
+        gdt.findViewById(R.id.skip_view).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(gdt).getNextStartedActivity().getComponent().getClassName());
         splash.showVideoAd();
         assertEquals(4, AdvertShowInfoHelper.getErrorType(KEY));
         splash.showOtherAd();
