@@ -21,8 +21,4 @@ final class ActivityActionListener implements View.OnClickListener{
     public static View.OnClickListener create(LiveRoomBaseActivity activity) {
         return new ActivityActionListener(activity);
     }
-
-    private static View.OnClickListener newInstance(LiveRoomBaseActivity activity) {
-        return new ActivityActionListener(activity);
-    }
 }

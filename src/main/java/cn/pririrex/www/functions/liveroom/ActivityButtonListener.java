@@ -21,8 +21,4 @@ final class ActivityButtonListener implements View.OnClickListener{
     public static View.OnClickListener create(LiveRoomBaseActivity activity) {
         return new ActivityButtonListener(activity);
     }
-
-    private static View.OnClickListener newInstance(LiveRoomBaseActivity activity) {
-        return new ActivityButtonListener(activity);
-    }
 }

@@ -21,8 +21,4 @@ final class ActivityClickListener implements View.OnClickListener{
     public static View.OnClickListener create(LiveRoomBaseActivity activity) {
         return new ActivityClickListener(activity);
     }
-
-    private static View.OnClickListener newInstance(LiveRoomBaseActivity activity) {
-        return new ActivityClickListener(activity);
-    }
 }

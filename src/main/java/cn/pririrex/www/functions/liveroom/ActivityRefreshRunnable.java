@@ -19,8 +19,4 @@ final class ActivityRefreshRunnable implements Runnable{
     public static Runnable create(LiveRoomBaseActivity activity) {
         return new ActivityRefreshRunnable(activity);
     }
-
-    private static Runnable newInstance(LiveRoomBaseActivity activity) {
-        return new ActivityRefreshRunnable(activity);
-    }
 }

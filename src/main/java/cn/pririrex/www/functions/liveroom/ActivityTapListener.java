@@ -21,8 +21,4 @@ final class ActivityTapListener implements View.OnClickListener{
     public static View.OnClickListener create(LiveRoomBaseActivity activity) {
         return new ActivityTapListener(activity);
     }
-
-    private static View.OnClickListener newInstance(LiveRoomBaseActivity activity) {
-        return new ActivityTapListener(activity);
-    }
 }

@@ -19,8 +19,4 @@ final class ActivityTaskRunnable implements Runnable{
     public static Runnable create(LiveRoomBaseActivity activity) {
         return new ActivityTaskRunnable(activity);
     }
-
-    private static Runnable newInstance(LiveRoomBaseActivity activity) {
-        return new ActivityTaskRunnable(activity);
-    }
 }

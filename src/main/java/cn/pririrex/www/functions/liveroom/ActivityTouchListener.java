@@ -18,8 +18,4 @@ final class ActivityTouchListener implements View.OnTouchListener{
     public static View.OnTouchListener create(LiveRoomBaseActivity activity) {
         return new ActivityTouchListener(activity);
     }
-
-    private static View.OnTouchListener newInstance(LiveRoomBaseActivity activity) {
-        return new ActivityTouchListener(activity);
-    }
 }

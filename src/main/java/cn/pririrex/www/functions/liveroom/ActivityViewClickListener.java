@@ -21,8 +21,4 @@ final class ActivityViewClickListener implements View.OnClickListener{
     public static View.OnClickListener create(LiveRoomBaseActivity activity) {
         return new ActivityViewClickListener(activity);
     }
-
-    private static View.OnClickListener newInstance(LiveRoomBaseActivity activity) {
-        return new ActivityViewClickListener(activity);
-    }
 }

@@ -26,8 +26,4 @@ final class ButtonClickListener implements View.OnClickListener{
     public static View.OnClickListener create(LiveRoomBaseActivity activity, Button button, String text) {
         return new ButtonClickListener(activity, button, text);
     }
-
-    private static View.OnClickListener newInstance(LiveRoomBaseActivity activity, Button button, String text) {
-        return new ButtonClickListener(activity, button, text);
-    }
 }

@@ -23,8 +23,4 @@ final class ByteArrayPhotoRunnable implements Runnable{
     public static Runnable create(byte[] bytes, PhotoView photoView) {
         return new ByteArrayPhotoRunnable(bytes, photoView);
     }
-
-    private static Runnable newInstance(byte[] bytes, PhotoView photoView) {
-        return new ByteArrayPhotoRunnable(bytes, photoView);
-    }
 }

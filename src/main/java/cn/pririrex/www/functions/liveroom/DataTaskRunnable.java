@@ -23,8 +23,4 @@ final class DataTaskRunnable implements Runnable{
     public static Runnable create(LiveRoomBaseActivity activity, MatchDataEntity data) {
         return new DataTaskRunnable(activity, data);
     }
-
-    private static Runnable newInstance(LiveRoomBaseActivity activity, MatchDataEntity data) {
-        return new DataTaskRunnable(activity, data);
-    }
 }

@@ -21,8 +21,4 @@ final class DialogClickListener implements DialogInterface.OnClickListener{
     public static DialogInterface.OnClickListener create(LiveRoomBaseActivity$1 owner, List items) {
         return new DialogClickListener(owner, items);
     }
-
-    private static DialogInterface.OnClickListener newInstance(LiveRoomBaseActivity$1 owner, List items) {
-        return new DialogClickListener(owner, items);
-    }
 }

@@ -21,8 +21,4 @@ final class ListSubscriber implements Action1{
     public static Action1 create(List items) {
         return new ListSubscriber(items);
     }
-
-    private static Action1 newInstance(List items) {
-        return new ListSubscriber(items);
-    }
 }

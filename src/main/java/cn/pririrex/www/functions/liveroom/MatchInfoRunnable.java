@@ -23,8 +23,4 @@ final class MatchInfoRunnable implements Runnable{
     public static Runnable create(LiveRoomBaseActivity activity, LiveMatchInfo info) {
         return new MatchInfoRunnable(activity, info);
     }
-
-    private static Runnable newInstance(LiveRoomBaseActivity activity, LiveMatchInfo info) {
-        return new MatchInfoRunnable(activity, info);
-    }
 }

@@ -23,8 +23,4 @@ final class MatchInfoTaskRunnable implements Runnable{
     public static Runnable create(LiveRoomBaseActivity activity, LiveMatchInfo info) {
         return new MatchInfoTaskRunnable(activity, info);
     }
-
-    private static Runnable newInstance(LiveRoomBaseActivity activity, LiveMatchInfo info) {
-        return new MatchInfoTaskRunnable(activity, info);
-    }
 }

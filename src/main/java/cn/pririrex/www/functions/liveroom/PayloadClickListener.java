@@ -25,8 +25,4 @@ final class PayloadClickListener implements View.OnClickListener{
     public static View.OnClickListener create(LiveRoomBaseActivity activity, LiveRoomTarget target) {
         return new PayloadClickListener(activity, target);
     }
-
-    private static View.OnClickListener newInstance(LiveRoomBaseActivity activity, LiveRoomTarget target) {
-        return new PayloadClickListener(activity, target);
-    }
 }

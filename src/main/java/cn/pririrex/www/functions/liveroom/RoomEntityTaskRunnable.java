@@ -23,8 +23,4 @@ final class RoomEntityTaskRunnable implements Runnable{
     public static Runnable create(LiveRoomBaseActivity activity, FirstVisitLiveDataInfo.RoomEntity entity) {
         return new RoomEntityTaskRunnable(activity, entity);
     }
-
-    private static Runnable newInstance(LiveRoomBaseActivity activity, FirstVisitLiveDataInfo.RoomEntity entity) {
-        return new RoomEntityTaskRunnable(activity, entity);
-    }
 }

@@ -21,8 +21,4 @@ final class StringTaskRunnable implements Runnable{
     public static Runnable create(LiveRoomBaseActivity activity, String text) {
         return new StringTaskRunnable(activity, text);
     }
-
-    private static Runnable newInstance(LiveRoomBaseActivity activity, String text) {
-        return new StringTaskRunnable(activity, text);
-    }
 }

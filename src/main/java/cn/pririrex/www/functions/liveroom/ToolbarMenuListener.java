@@ -18,8 +18,4 @@ final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener{
     public static Toolbar.OnMenuItemClickListener create(LiveRoomBaseActivity activity) {
         return new ToolbarMenuListener(activity);
     }
-
-    private static Toolbar.OnMenuItemClickListener newInstance(LiveRoomBaseActivity activity) {
-        return new ToolbarMenuListener(activity);
-    }
 }
