@@ -3,8 +3,8 @@ package cn.pririrex.www.functions.liveroom;
 import android.view.View;
 
 /**
- * Forwards clicks to access$4800. The constructor is private, so instances come only from the
- * static factories.
+ * The advert's close button: hides the advert. The constructor is private, so instances come only
+ * from the static factory.
  */
 final class ActivityActionListener implements View.OnClickListener{
     private final LiveRoomBaseActivity activity;
@@ -15,7 +15,7 @@ final class ActivityActionListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        LiveRoomBaseActivity.access$4800(activity, view);
+        activity.hideAdvert();
     }
 
     public static View.OnClickListener create(LiveRoomBaseActivity activity) {

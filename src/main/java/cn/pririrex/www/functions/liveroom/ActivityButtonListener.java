@@ -3,8 +3,8 @@ package cn.pririrex.www.functions.liveroom;
 import android.view.View;
 
 /**
- * Only forwards the activity and clicked view to access$4700. It holds no state of its own beyond
- * the activity reference.
+ * The send button: sends the typed chat message. It holds no state of its own beyond the activity
+ * reference.
  */
 final class ActivityButtonListener implements View.OnClickListener{
     private final LiveRoomBaseActivity activity;
@@ -15,7 +15,7 @@ final class ActivityButtonListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        LiveRoomBaseActivity.access$4700(activity, view);
+        activity.send();
     }
 
     public static View.OnClickListener create(LiveRoomBaseActivity activity) {

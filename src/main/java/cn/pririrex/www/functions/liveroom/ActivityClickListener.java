@@ -3,8 +3,7 @@ package cn.pririrex.www.functions.liveroom;
 import android.view.View;
 
 /**
- * Forwards the captured activity and the clicked view to access$5000. One instance can serve
- * several views, since the view arrives with each click.
+ * Tapping the full-screen photo hides it.
  */
 final class ActivityClickListener implements View.OnClickListener{
     private final LiveRoomBaseActivity activity;
@@ -15,7 +14,7 @@ final class ActivityClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        LiveRoomBaseActivity.access$5000(activity, view);
+        activity.hidePhoto();
     }
 
     public static View.OnClickListener create(LiveRoomBaseActivity activity) {

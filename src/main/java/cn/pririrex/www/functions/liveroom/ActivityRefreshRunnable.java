@@ -1,8 +1,8 @@
 package cn.pririrex.www.functions.liveroom;
 
 /**
- * Argument-free task for access$5300. As with the other runnables here, a pending instance keeps
- * the activity reachable.
+ * Reloads the shown message type. As with the other runnables here, a pending instance keeps the
+ * activity reachable.
  */
 final class ActivityRefreshRunnable implements Runnable{
     private final LiveRoomBaseActivity activity;
@@ -13,7 +13,7 @@ final class ActivityRefreshRunnable implements Runnable{
 
     @Override
     public void run() {
-        LiveRoomBaseActivity.access$5300(activity);
+        activity.reloadMessages();
     }
 
     public static Runnable create(LiveRoomBaseActivity activity) {

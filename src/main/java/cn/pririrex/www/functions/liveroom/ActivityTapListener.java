@@ -2,9 +2,10 @@ package cn.pririrex.www.functions.liveroom;
 
 import android.view.View;
 
+import com.app.vipc.R;
+
 /**
- * Routes clicks to access$4400 together with the tapped view, so the handler can see which view
- * was tapped.
+ * A message's image: loads the photo whose URL the tapped view carries and shows it full screen.
  */
 final class ActivityTapListener implements View.OnClickListener{
     private final LiveRoomBaseActivity activity;
@@ -15,7 +16,7 @@ final class ActivityTapListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        LiveRoomBaseActivity.access$4400(activity, view);
+        activity.loadPhoto((String) view.getTag(R.id.image));
     }
 
     public static View.OnClickListener create(LiveRoomBaseActivity activity) {

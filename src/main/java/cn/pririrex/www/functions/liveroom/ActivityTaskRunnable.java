@@ -13,7 +13,7 @@ final class ActivityTaskRunnable implements Runnable{
 
     @Override
     public void run() {
-        LiveRoomBaseActivity.access$5200(activity);
+        activity.hideAdvert();
     }
 
     public static Runnable create(LiveRoomBaseActivity activity) {

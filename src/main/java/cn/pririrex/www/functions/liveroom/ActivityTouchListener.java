@@ -12,7 +12,7 @@ final class ActivityTouchListener implements View.OnTouchListener{
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return LiveRoomBaseActivity.access$4300(activity, view, motionEvent);
+        return activity.hideKeyboard(view);
     }
 
     public static View.OnTouchListener create(LiveRoomBaseActivity activity) {

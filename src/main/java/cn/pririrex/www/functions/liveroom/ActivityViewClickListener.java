@@ -3,8 +3,7 @@ package cn.pririrex.www.functions.liveroom;
 import android.view.View;
 
 /**
- * Same shape as the other activity listeners but routes clicks to access$5100. Swapping it for
- * another changes which handler a view triggers.
+ * The match header: requests the match's info groups.
  */
 final class ActivityViewClickListener implements View.OnClickListener{
     private final LiveRoomBaseActivity activity;
@@ -15,7 +14,7 @@ final class ActivityViewClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        LiveRoomBaseActivity.access$5100(activity, view);
+        activity.requestMatchGroups();
     }
 
     public static View.OnClickListener create(LiveRoomBaseActivity activity) {

@@ -3,8 +3,8 @@ package cn.pririrex.www.functions.liveroom;
 import android.view.View;
 
 /**
- * Click listener for access$4900. The activity it holds stays reachable for as long as a view
- * keeps this listener registered.
+ * The advert image: opens the advert's link. The activity it holds stays reachable for as long as
+ * a view keeps this listener registered.
  */
 final class ActivityViewListener implements View.OnClickListener{
     private final LiveRoomBaseActivity activity;
@@ -15,7 +15,7 @@ final class ActivityViewListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        LiveRoomBaseActivity.access$4900(activity, view);
+        activity.openBrowser(activity.advertUrl);
     }
 
     public static View.OnClickListener create(LiveRoomBaseActivity activity) {

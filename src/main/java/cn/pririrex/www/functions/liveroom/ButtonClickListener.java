@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Binds a specific Button and text at creation. On click, access$3600 receives both along with the
- * clicked view, which need not be that Button.
+ * Binds a vote option's Button and text at creation. On click, that option is voted for and the
+ * Button disabled, whichever view was clicked.
  */
 final class ButtonClickListener implements View.OnClickListener{
     private final LiveRoomBaseActivity activity;
@@ -20,7 +20,7 @@ final class ButtonClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        LiveRoomBaseActivity.access$3600(activity, button, text, view);
+        activity.vote(button, text);
     }
 
     public static View.OnClickListener create(LiveRoomBaseActivity activity, Button button, String text) {

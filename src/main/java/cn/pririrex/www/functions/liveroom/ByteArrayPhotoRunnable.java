@@ -17,7 +17,7 @@ final class ByteArrayPhotoRunnable implements Runnable{
 
     @Override
     public void run() {
-        LiveRoomBaseActivity$7.showPhoto(bytes, photoView);
+        LiveRoomBaseActivity.showPhoto(bytes, photoView);
     }
 
     public static Runnable create(byte[] bytes, PhotoView photoView) {

@@ -3,8 +3,8 @@ package cn.pririrex.www.functions.liveroom;
 import cn.pririrex.www.entities.liveroom.MatchDataEntity;
 
 /**
- * Carries a MatchDataEntity into access$4000. The entity is stored as given rather than copied, so
- * changes made to it before run are visible.
+ * Carries a MatchDataEntity to the activity, which shows it as the advert. The entity is stored as
+ * given rather than copied, so changes made to it before run are visible.
  */
 final class DataTaskRunnable implements Runnable{
     private final LiveRoomBaseActivity activity;
@@ -17,7 +17,7 @@ final class DataTaskRunnable implements Runnable{
 
     @Override
     public void run() {
-        LiveRoomBaseActivity.access$4000(activity, data);
+        activity.showAdvert(data);
     }
 
     public static Runnable create(LiveRoomBaseActivity activity, MatchDataEntity data) {

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import java.util.List;
 
 final class DialogClickListener implements DialogInterface.OnClickListener{
-    private final LiveRoomBaseActivity$1 owner;
+    private final LiveRoomBaseActivity.MatchGroupsCallback owner;
     private final List items;
 
-    private DialogClickListener(LiveRoomBaseActivity$1 owner, List items) {
+    private DialogClickListener(LiveRoomBaseActivity.MatchGroupsCallback owner, List items) {
         this.owner = owner;
         this.items = items;
     }
@@ -18,7 +18,7 @@ final class DialogClickListener implements DialogInterface.OnClickListener{
         owner.onDialogItemClick(items, dialogInterface, i);
     }
 
-    public static DialogInterface.OnClickListener create(LiveRoomBaseActivity$1 owner, List items) {
+    public static DialogInterface.OnClickListener create(LiveRoomBaseActivity.MatchGroupsCallback owner, List items) {
         return new DialogClickListener(owner, items);
     }
 }

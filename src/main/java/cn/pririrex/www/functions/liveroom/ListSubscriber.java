@@ -15,7 +15,7 @@ final class ListSubscriber implements Action1{
 
     @Override
     public void call(Object o) {
-        LiveRoomBaseActivity$1.addGroup(items, (MatchInfoGroup) o);
+        LiveRoomBaseActivity.MatchGroupsCallback.addGroup(items, (MatchInfoGroup) o);
     }
 
     public static Action1 create(List items) {

@@ -1,15 +1,17 @@
 package cn.pririrex.www.functions.liveroom;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -22,11 +24,11 @@ import android.widget.TextView;
 import api.ApiClient;
 
 import cn.pririrex.www.activities.BrowserWebviewActivity;
-import cn.pririrex.www.common.LiveRoomTarget;
 import cn.pririrex.www.entities.ChatMessage;
 import cn.pririrex.www.entities.FirstVisitLiveDataInfo;
 import cn.pririrex.www.entities.LiveMatchInfo;
 import cn.pririrex.www.entities.LiveMessage;
+import cn.pririrex.www.entities.MatchInfoGroup;
 import cn.pririrex.www.entities.liveroom.MatchDataEntity;
 import cn.pririrex.www.functions.image_browser.PhotoView;
 import cn.pririrex.www.manager.LiveRoomDataListener;
@@ -49,13 +51,13 @@ import okhttp3.Request;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import rx.Observable;
 
 /**
  * The live room (extra "roomId"): the room and match header, the messages of the chosen type
  * (newest at the bottom), the anchor's vote bar, adverts, the chat input and a full-screen photo.
  * Socket callbacks arrive off the main thread and reach the screen through the runnables of this
- * package. It declares no anonymous class: javac would name one LiveRoomBaseActivity$1, which is
- * a class of its own here.
+ * package.
  */
 public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomDataListener, View.OnClickListener {
 
@@ -282,11 +284,11 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
         new AlertDialog.Builder(this).setView(view).setPositiveButton(android.R.string.ok, null).show();
     }
 
-    private void showError(String text) {
+    void showError(String text) {
         ToastUtils.show(this, text);
     }
 
-    private void vote(Button button, String option) {
+    void vote(Button button, String option) {
         String vid = (String) button.getTag();
         manager.sendVote(roomData("vid", vid, "option", option));
         PreferenceUtils.putString(this, vid, option);
@@ -294,37 +296,37 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
         manager.requestLiveMessages(0);
     }
 
-    private void openBrowser(String url) {
+    void openBrowser(String url) {
         startActivity(new Intent(this, BrowserWebviewActivity.class).putExtra("webview_params", url));
     }
 
-    private void showRoom(FirstVisitLiveDataInfo.RoomEntity room) {
+    void showRoom(FirstVisitLiveDataInfo.RoomEntity room) {
         toolbar.setTitle(room.getTitle());
         roomStatus.setText(room.getStatus());
     }
 
-    private void showMatch(LiveMatchInfo match) {
+    void showMatch(LiveMatchInfo match) {
         matchTeams.setText(match.getHome() + " VS " + match.getGuest());
         showScore(match);
     }
 
-    private void showScore(LiveMatchInfo match) {
+    void showScore(LiveMatchInfo match) {
         matchScore.setText(match.getScore());
     }
 
-    private void showAdvert(MatchDataEntity advert) {
+    void showAdvert(MatchDataEntity advert) {
         advertUrl = advert.getUrl();
         Glide.with(this).load(advert.getImage()).into(advertImage);
         advertImage.setVisibility(View.VISIBLE);
         advertClose.setVisibility(View.VISIBLE);
     }
 
-    private void hideAdvert() {
+    void hideAdvert() {
         advertImage.setVisibility(View.GONE);
         advertClose.setVisibility(View.GONE);
     }
 
-    private boolean onMenuItem(MenuItem item) {
+    boolean onMenuItem(MenuItem item) {
         if (item.getItemId() != R.id.refresh) {
             return false;
         }
@@ -332,13 +334,13 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
         return true;
     }
 
-    private boolean hideKeyboard(View view) {
+    boolean hideKeyboard(View view) {
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         return false;
     }
 
     /** Loads the image's bytes off the main thread, then shows them full screen. */
-    private void loadPhoto(String url) {
+    void loadPhoto(String url) {
         new Thread(() -> {
             try {
                 byte[] bytes = PHOTO_CLIENT.newCall(new Request.Builder().url(url).build()).execute().body().bytes();
@@ -349,89 +351,27 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
         }).start();
     }
 
-    private void hidePhoto() {
+    void hidePhoto() {
         photoView.setVisibility(View.GONE);
     }
 
-    private void send() {
+    /** Shows a photo's bytes in the full-screen PhotoView. */
+    static void showPhoto(byte[] bytes, PhotoView photoView) {
+        photoView.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        photoView.setVisibility(View.VISIBLE);
+    }
+
+    void send() {
         manager.sendChatMessage(roomData("c", chatInput.getText().toString()));
         chatInput.setText("");
     }
 
-    private void requestMatchGroups() {
-        ApiClient.getInstance().getLiveRoomApi().getMatchInfoGroups(roomId).enqueue(new LiveRoomBaseActivity$1(this));
+    void requestMatchGroups() {
+        ApiClient.getInstance().getLiveRoomApi().getMatchInfoGroups(roomId).enqueue(new MatchGroupsCallback(this));
     }
 
-    private void reloadMessages() {
+    void reloadMessages() {
         manager.requestMessagesByType(messageType);
-    }
-
-    static void access$3600(LiveRoomBaseActivity activity, Button button, String text, View view) {
-        activity.vote(button, text);
-    }
-
-    static void access$3700(LiveRoomBaseActivity activity, LiveRoomTarget target, View view) {
-        activity.openBrowser(target.getUrl());
-    }
-
-    static void access$3800(LiveRoomBaseActivity activity, FirstVisitLiveDataInfo.RoomEntity room) {
-        activity.showRoom(room);
-    }
-
-    static void access$3900(LiveRoomBaseActivity activity, LiveMatchInfo match) {
-        activity.showMatch(match);
-    }
-
-    static void access$4000(LiveRoomBaseActivity activity, MatchDataEntity advert) {
-        activity.showAdvert(advert);
-    }
-
-    static boolean access$4200(LiveRoomBaseActivity activity, MenuItem item) {
-        return activity.onMenuItem(item);
-    }
-
-    static boolean access$4300(LiveRoomBaseActivity activity, View view, MotionEvent event) {
-        return activity.hideKeyboard(view);
-    }
-
-    static void access$4400(LiveRoomBaseActivity activity, View view) {
-        activity.loadPhoto((String) view.getTag(R.id.image));
-    }
-
-    static void access$4500(LiveRoomBaseActivity activity, LiveMatchInfo match) {
-        activity.showScore(match);
-    }
-
-    static void access$4600(LiveRoomBaseActivity activity, String text) {
-        activity.showError(text);
-    }
-
-    static void access$4700(LiveRoomBaseActivity activity, View view) {
-        activity.send();
-    }
-
-    static void access$4800(LiveRoomBaseActivity activity, View view) {
-        activity.hideAdvert();
-    }
-
-    static void access$4900(LiveRoomBaseActivity activity, View view) {
-        activity.openBrowser(activity.advertUrl);
-    }
-
-    static void access$5000(LiveRoomBaseActivity activity, View view) {
-        activity.hidePhoto();
-    }
-
-    static void access$5100(LiveRoomBaseActivity activity, View view) {
-        activity.requestMatchGroups();
-    }
-
-    static void access$5200(LiveRoomBaseActivity activity) {
-        activity.hideAdvert();
-    }
-
-    static void access$5300(LiveRoomBaseActivity activity) {
-        activity.reloadMessages();
     }
 
     /** The first-visit data: the room and the match header. */
@@ -446,6 +386,38 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
         protected void onSuccess(Response<FirstVisitLiveDataInfo> response) {
             activity.runOnUiThread(RoomEntityTaskRunnable.create(activity, response.body().getRoom()));
             activity.runOnUiThread(MatchInfoRunnable.create(activity, response.body().getMatch()));
+        }
+    }
+
+    /**
+     * The answer to the match header's request: the match's info groups by name in a list dialog;
+     * the picked group's lines are shown as selectable text.
+     */
+    static final class MatchGroupsCallback extends ApiCallback<List<MatchInfoGroup>> {
+        private final LiveRoomBaseActivity activity;
+
+        MatchGroupsCallback(LiveRoomBaseActivity activity) {
+            this.activity = activity;
+        }
+
+        static void addGroup(List items, MatchInfoGroup group) {
+            items.add(group);
+        }
+
+        @Override
+        protected void onSuccess(Response<List<MatchInfoGroup>> response) {
+            List<MatchInfoGroup> items = new ArrayList<>();
+            Observable.from(response.body()).subscribe(ListSubscriber.create(items));
+            String[] names = new String[items.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = items.get(i).getName();
+            }
+            new AlertDialog.Builder(activity).setTitle(R.string.live_match_groups)
+                    .setItems(names, DialogClickListener.create(this, items)).show();
+        }
+
+        void onDialogItemClick(List items, DialogInterface dialog, int which) {
+            activity.showSelectableText(TextUtils.join("\n", ((MatchInfoGroup) items.get(which)).getLines()));
         }
     }
 

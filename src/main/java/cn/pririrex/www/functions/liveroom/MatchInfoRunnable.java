@@ -3,8 +3,8 @@ package cn.pririrex.www.functions.liveroom;
 import cn.pririrex.www.entities.LiveMatchInfo;
 
 /**
- * Takes the same captured data as MatchInfoTaskRunnable but calls access$3900 instead of
- * access$4500, so the two are not interchangeable.
+ * Takes the same captured data as MatchInfoTaskRunnable but shows the whole match header (teams
+ * and score), not only the score, so the two are not interchangeable.
  */
 final class MatchInfoRunnable implements Runnable{
     private final LiveRoomBaseActivity activity;
@@ -17,7 +17,7 @@ final class MatchInfoRunnable implements Runnable{
 
     @Override
     public void run() {
-        LiveRoomBaseActivity.access$3900(activity, info);
+        activity.showMatch(info);
     }
 
     public static Runnable create(LiveRoomBaseActivity activity, LiveMatchInfo info) {

@@ -3,8 +3,8 @@ package cn.pririrex.www.functions.liveroom;
 import cn.pririrex.www.entities.LiveMatchInfo;
 
 /**
- * Captures the activity and match info at creation. Run always passes that same info to
- * access$4500, even if newer data has arrived since.
+ * Captures the activity and match info at creation. Run always shows that same score, even if
+ * newer data has arrived since.
  */
 final class MatchInfoTaskRunnable implements Runnable{
     private final LiveRoomBaseActivity activity;
@@ -17,7 +17,7 @@ final class MatchInfoTaskRunnable implements Runnable{
 
     @Override
     public void run() {
-        LiveRoomBaseActivity.access$4500(activity, info);
+        activity.showScore(info);
     }
 
     public static Runnable create(LiveRoomBaseActivity activity, LiveMatchInfo info) {

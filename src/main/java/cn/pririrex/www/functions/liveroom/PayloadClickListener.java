@@ -5,8 +5,8 @@ import android.view.View;
 import cn.pririrex.www.common.LiveRoomTarget;
 
 /**
- * Pairs a fixed LiveRoomTarget with the activity, so each view's click reaches access$3700 with
- * its own target. A shared instance would give every view the same target.
+ * Pairs a fixed LiveRoomTarget with the activity, so each view's click opens its own target's
+ * page. A shared instance would give every view the same target.
  */
 final class PayloadClickListener implements View.OnClickListener{
     private final LiveRoomBaseActivity activity;
@@ -19,7 +19,7 @@ final class PayloadClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        LiveRoomBaseActivity.access$3700(activity, target, view);
+        activity.openBrowser(target.getUrl());
     }
 
     public static View.OnClickListener create(LiveRoomBaseActivity activity, LiveRoomTarget target) {

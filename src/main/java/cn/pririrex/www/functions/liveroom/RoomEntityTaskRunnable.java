@@ -3,8 +3,8 @@ package cn.pririrex.www.functions.liveroom;
 import cn.pririrex.www.entities.FirstVisitLiveDataInfo;
 
 /**
- * Binds a room entity to the activity for a later run. Both references are fixed at construction
- * and go to access$3800 unchanged each time run is called.
+ * Binds a room entity to the activity for a later run. Both references are fixed at construction,
+ * and the room is shown from them unchanged each time run is called.
  */
 final class RoomEntityTaskRunnable implements Runnable{
     private final LiveRoomBaseActivity activity;
@@ -17,7 +17,7 @@ final class RoomEntityTaskRunnable implements Runnable{
 
     @Override
     public void run() {
-        LiveRoomBaseActivity.access$3800(activity, entity);
+        activity.showRoom(entity);
     }
 
     public static Runnable create(LiveRoomBaseActivity activity, FirstVisitLiveDataInfo.RoomEntity entity) {

@@ -1,8 +1,8 @@
 package cn.pririrex.www.functions.liveroom;
 
 /**
- * Defers access$4600 with the text fixed at creation. Running it more than once repeats the call
- * with the same text.
+ * Defers showing the error text fixed at creation. Running it more than once shows the same text
+ * again.
  */
 final class StringTaskRunnable implements Runnable{
     private final LiveRoomBaseActivity activity;
@@ -15,7 +15,7 @@ final class StringTaskRunnable implements Runnable{
 
     @Override
     public void run() {
-        LiveRoomBaseActivity.access$4600(activity, text);
+        activity.showError(text);
     }
 
     public static Runnable create(LiveRoomBaseActivity activity, String text) {

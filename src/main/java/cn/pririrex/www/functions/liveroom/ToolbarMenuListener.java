@@ -12,7 +12,7 @@ final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener{
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        return LiveRoomBaseActivity.access$4200(activity, item);
+        return activity.onMenuItem(item);
     }
 
     public static Toolbar.OnMenuItemClickListener create(LiveRoomBaseActivity activity) {
