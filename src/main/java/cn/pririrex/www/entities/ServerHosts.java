@@ -10,9 +10,9 @@ public class ServerHosts {
 
     public static String API = System.getProperty("server.url", "http://127.0.0.1:18360");
 
-    public static String LIVE = livePort(URI.create(API));
+    public static String LIVE = liveUrl(URI.create(API));
 
-    private static String livePort(URI uri) {
+    private static String liveUrl(URI uri) {
         return uri.getScheme() + "://" + uri.getHost() + ":" + ((uri.getPort() == -1 ? 80 : uri.getPort()) + 1000);
     }
 }

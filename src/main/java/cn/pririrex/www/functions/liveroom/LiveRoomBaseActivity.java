@@ -118,7 +118,7 @@ public class LiveRoomBaseActivity extends AppCompatActivity implements LiveRoomD
         manager = new LiveRoomSocketManager(this, roomId, true);
         manager.connect();
         manager.loadChatPage(true);
-        manager.loadGoodChatPage(true);
+        manager.loadLiveMessagePage(true);
         ApiClient.getInstance().getLiveRoomApi().getFirstVisitData(roomId).enqueue(new FirstVisit(this));
     }
 

@@ -94,7 +94,7 @@ public class LiveRoomSocketManager {
      * leaves the counter unchanged and the next load asks for the same page again.
      */
     private int chatPage = 1;
-    private int goodChatPage = 1;
+    private int liveMessagePage = 1;
     /**
      * Cursor for anchor-type paging, taken from the last item of the latest non-empty list
      * response. It stays 0 until such a response arrives.
@@ -164,10 +164,10 @@ public class LiveRoomSocketManager {
     /**
      * Same paging pattern as loadChatPage, with its own counter and the live-message callbacks.
      */
-    public void loadGoodChatPage(final boolean refresh) {
+    public void loadLiveMessagePage(final boolean refresh) {
         if (refresh)
-            goodChatPage = 1;
-        ApiClient.getInstance().getLiveRoomApi().getLiveMessagePage(roomId, goodChatPage).enqueue(new ApiCallback<LiveMessagePage>() {
+            liveMessagePage = 1;
+        ApiClient.getInstance().getLiveRoomApi().getLiveMessagePage(roomId, liveMessagePage).enqueue(new ApiCallback<LiveMessagePage>() {
             @Override
             protected void onSuccess(Response<LiveMessagePage> response) {
                 super.onSuccess(response);
@@ -178,7 +178,7 @@ public class LiveRoomSocketManager {
                         else
                             listener.onMoreLiveMessagesLoaded(response.body().getItems());
                         if (response.body().getItems().size() > 0)
-                            goodChatPage++;
+                            liveMessagePage++;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -204,8 +204,7 @@ public class LiveRoomSocketManager {
         try {
             IO.Options options = new IO.Options();
             // WebSocket is tried first, with HTTP long-polling as the fallback.
-            String[] transferProtocol = {"websocket", "polling"};
-            options.transports = transferProtocol;
+            options.transports = new String[]{"websocket", "polling"};
             this.socket = IO.socket(SOCKET_URL, options);
             // Hooks every transport the manager creates, including one after an upgrade or
             // reconnect, so each request carries the cookies.
@@ -222,15 +221,15 @@ public class LiveRoomSocketManager {
                             // cookie as ";name=value", replacing any "Cookie" header already
                             // present. Example: stored "a=1" plus socket cookie b=2 gives
                             // "a=1;b=2".
-                            String s = CookieUtils.getCookie(MyApplication.appContext);
+                            String cookieValue = CookieUtils.getCookie(MyApplication.appContext);
                             try {
                                 for (Cookie cookie : cookies) {
-                                    s += ";" + cookie.name() + "=" + cookie.value();
+                                    cookieValue += ";" + cookie.name() + "=" + cookie.value();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            headers.put("Cookie", Arrays.asList(s));
+                            headers.put("Cookie", Arrays.asList(cookieValue));
                         }
                     });
                     transport.on("responseHeaders", this::handleSetCookie);
