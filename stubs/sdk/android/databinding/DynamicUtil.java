@@ -1,5 +1,5 @@
 // Stand-in for the data-binding runtime's DynamicUtil (android.databinding, no registry serves
-// it): unboxing that reads null as zero. Called members only.
+// it): unboxing that reads null as zero or false. Called members only.
 package android.databinding;
 
 public class DynamicUtil {
@@ -13,5 +13,9 @@ public class DynamicUtil {
 
     public static float safeUnbox(Float boxed) {
         return boxed == null ? 0 : boxed;
+    }
+
+    public static boolean safeUnbox(Boolean boxed) {
+        return boxed != null && boxed;
     }
 }

@@ -172,8 +172,8 @@ public class CirclePlanFooterBinding extends ViewDataBinding {
         // view also takes no space.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // read android.databinding.l.a(visible)
-                boolean visibleValue = android.databinding.l.a(visible);
+                // read android.databinding.DynamicUtil.safeUnbox(visible)
+                boolean visibleValue = android.databinding.DynamicUtil.safeUnbox(visible);
             if ((dirtyFlags & 0x5L) != 0) {
                 if(visibleValue) {
                         dirtyFlags |= 0x40L;

@@ -176,7 +176,7 @@ public class ItemMyAttentionBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.loadAvatar(this.avatarView, userInfoAvatar);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.focusButton, focusButtonJavaLangObjectNullFocusedJavaLangObjectNullNewMyLooperLostFocusButton);
-            android.databinding.adapters.TextViewBindingAdapter.d(this.focusButton, focusButtonJavaLangObjectNullFocusButtonVarFocusButtonAndroidDrawableHasFocusedFocusButtonAndroidDrawableNotFocusYet);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.focusButton, focusButtonJavaLangObjectNullFocusButtonVarFocusButtonAndroidDrawableHasFocusedFocusButtonAndroidDrawableNotFocusYet);
             this.focusButton.setTextColor(focusButtonAndroidColorFocusTextColorFocusButtonAndroidColorTextGrey);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, userInfoNickname);
         }
