@@ -162,11 +162,11 @@ public class ActivityCircleNewHomePageBinding extends android.databinding.ViewDa
         int viewType = this.viewType;
         boolean viewTypeZero = false;
         int userInfoInterestCount = 0;
-        java.lang.String userInfoInterestCountJavaLangObjectNullMyLooperLostInterestTextNewMyLooperLostUserInfoNull00 = null;
+        java.lang.String userInfoInterestCountJavaLangObjectNullJavaLangStringInterestTextNewJavaLangStringUserInfoNull00 = null;
         java.lang.String userInfoAvatar = null;
         int viewTypeViewVisibilityInvisible = 0;
         int userInfoFansCount = 0;
-        java.lang.String userInfoFansCountJavaLangObjectNullMyLooperLostFansTextNewMyLooperLostUserInfoNull00 = null;
+        java.lang.String userInfoFansCountJavaLangObjectNullJavaLangStringFansTextNewJavaLangStringUserInfoNull00 = null;
         CircleHomeInfo userInfo = this.userInfo;
         boolean booleanJavaLangObjectNullUserInfoNullFalseTrue = false;
         int toolbarLayoutAndroidColorRedToolbarLayoutAndroidColorPurpleBg2 = 0;
@@ -254,27 +254,27 @@ public class ActivityCircleNewHomePageBinding extends android.databinding.ViewDa
                 // "0". A null one shows "--", which keeps a zero count apart from missing data.
                 if (booleanJavaLangObjectNullUserInfoNullFalseTrue) {
                     // read "" + userInfo.interestCount
-                    userInfoInterestCountJavaLangObjectNullMyLooperLostInterestTextNewMyLooperLostUserInfoNull00 = "" + userInfoInterestCount;
+                    userInfoInterestCountJavaLangObjectNullJavaLangStringInterestTextNewJavaLangStringUserInfoNull00 = "" + userInfoInterestCount;
                 }
                 else {
 
-                    userInfoInterestCountJavaLangObjectNullMyLooperLostInterestTextNewMyLooperLostUserInfoNull00 = "--";
+                    userInfoInterestCountJavaLangObjectNullJavaLangStringInterestTextNewJavaLangStringUserInfoNull00 = "--";
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
                 if (booleanJavaLangObjectNullUserInfoNullFalseTrue) {
                     // read "" + userInfo.fansCount
-                    userInfoFansCountJavaLangObjectNullMyLooperLostFansTextNewMyLooperLostUserInfoNull00 = "" + userInfoFansCount;
+                    userInfoFansCountJavaLangObjectNullJavaLangStringFansTextNewJavaLangStringUserInfoNull00 = "" + userInfoFansCount;
                 }
                 else {
 
-                    userInfoFansCountJavaLangObjectNullMyLooperLostFansTextNewMyLooperLostUserInfoNull00 = "--";
+                    userInfoFansCountJavaLangObjectNullJavaLangStringFansTextNewJavaLangStringUserInfoNull00 = "--";
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fansText, userInfoFansCountJavaLangObjectNullMyLooperLostFansTextNewMyLooperLostUserInfoNull00);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.interestText, userInfoInterestCountJavaLangObjectNullMyLooperLostInterestTextNewMyLooperLostUserInfoNull00);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fansText, userInfoFansCountJavaLangObjectNullJavaLangStringFansTextNewJavaLangStringUserInfoNull00);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.interestText, userInfoInterestCountJavaLangObjectNullJavaLangStringInterestTextNewJavaLangStringUserInfoNull00);
             // The placeholder drawable is passed to loadImage every time userInfo changes.
             ChannelUtils.loadImage(this.avatarView, userInfoAvatar, getDrawableFromResource(avatarView, R.drawable.new_avatar_place_holder));
         }

@@ -105,7 +105,7 @@ public class ItemMyAttentionBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags = 0;
         }
         android.graphics.drawable.Drawable focusButtonJavaLangObjectNullFocusButtonVarFocusButtonAndroidDrawableHasFocusedFocusButtonAndroidDrawableNotFocusYet = null;
-        java.lang.String focusButtonJavaLangObjectNullFocusedJavaLangObjectNullNewMyLooperLostFocusButton = null;
+        java.lang.String focusButtonJavaLangObjectNullFocusedJavaLangObjectNullNewJavaLangStringFocusButton = null;
         boolean userInfoUnfoucus = false;
         java.lang.String userInfoNickname = null;
         FocusFansInfo.UserInfo userInfo = this.userInfo;
@@ -165,17 +165,17 @@ public class ItemMyAttentionBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if(userInfoUnfoucus) {
-                    focusButtonJavaLangObjectNullFocusedJavaLangObjectNullNewMyLooperLostFocusButton = "加关注";
+                    focusButtonJavaLangObjectNullFocusedJavaLangObjectNullNewJavaLangStringFocusButton = "加关注";
                 }
                 else {
-                    focusButtonJavaLangObjectNullFocusedJavaLangObjectNullNewMyLooperLostFocusButton = "取消关注";
+                    focusButtonJavaLangObjectNullFocusedJavaLangObjectNullNewJavaLangStringFocusButton = "取消关注";
                 }
         }
         // Text, background and colour of focusButton are set together whenever userInfo or a full
         // rebind is dirty.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.loadAvatar(this.avatarView, userInfoAvatar);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.focusButton, focusButtonJavaLangObjectNullFocusedJavaLangObjectNullNewMyLooperLostFocusButton);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.focusButton, focusButtonJavaLangObjectNullFocusedJavaLangObjectNullNewJavaLangStringFocusButton);
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.focusButton, focusButtonJavaLangObjectNullFocusButtonVarFocusButtonAndroidDrawableHasFocusedFocusButtonAndroidDrawableNotFocusYet);
             this.focusButton.setTextColor(focusButtonAndroidColorFocusTextColorFocusButtonAndroidColorTextGrey);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, userInfoNickname);

@@ -176,7 +176,7 @@ public class JclqBetDisplayBinding extends android.databinding.ViewDataBinding {
         java.util.List<java.lang.String> rfsfGamesGetRfsf = null;
 
         int guestScoreGames = 0;
-        java.lang.String rfsfLoseOddsV1 = null;
+        java.lang.String rfsfLoseOddsV = null;
         java.lang.String dxfBonus = null;
         java.lang.String sfBonus = null;
         java.lang.String rfsfBonus = null;
@@ -240,7 +240,7 @@ public class JclqBetDisplayBinding extends android.databinding.ViewDataBinding {
                 dxfOverTextV = "大" + dxfoverbean + "\n" + "总分" + gamesGetDxfBase;
                 dxfUnderTextV = "小" + dxfunderbean + "\n" + "总分" + gamesGetDxfBase;
                 rfsfWinOddsV = "胜" + rfsfBean;
-                rfsfLoseOddsV1 = "负" + rfsflosebean;
+                rfsfLoseOddsV = "负" + rfsflosebean;
                 sfLoseOddsV = "负" + sfloseBean;
                 sfWinOddsV = "胜" + sfwinbean;
 
@@ -267,7 +267,7 @@ public class JclqBetDisplayBinding extends android.databinding.ViewDataBinding {
         // Text is rewritten only when games changes or on a full rebind. A pick change leaves
         // these views as they are.
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.rfsfLoseOdds, rfsfLoseOddsV1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rfsfLoseOdds, rfsfLoseOddsV);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.rfsfWinOdds, rfsfWinOddsV);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.guestTeamText, guestTeamTextGetGames);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.dxfOverText, dxfOverTextV);

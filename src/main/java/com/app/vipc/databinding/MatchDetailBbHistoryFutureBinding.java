@@ -118,7 +118,7 @@ public class MatchDetailBbHistoryFutureBinding extends android.databinding.ViewD
         }
         java.lang.String futureMatchHome = null;
         int futureMatchSeparate = 0;
-        java.lang.String myLooperLostFutureMatchSeparate = null;
+        java.lang.String stringValueOfFutureMatchSeparate = null;
         java.lang.String futureMatchMatchTime = null;
         MatchDetailBbHistoryInfo.FutureEntity.FutureMatchEntity futureMatch = this.futureMatch;
         java.lang.String futureMatchLeague = null;
@@ -143,7 +143,7 @@ public class MatchDetailBbHistoryFutureBinding extends android.databinding.ViewD
                     futureMatchGuest = futureMatch.getGuest();
                 }
                 // read String.valueOf(futureMatch.separate)
-                myLooperLostFutureMatchSeparate = String.valueOf(futureMatchSeparate);
+                stringValueOfFutureMatchSeparate = String.valueOf(futureMatchSeparate);
         }
         // separate goes through String.valueOf, so a null entity shows "0" and a separate of 3
         // shows "3". The other four views get null text.
@@ -152,7 +152,7 @@ public class MatchDetailBbHistoryFutureBinding extends android.databinding.ViewD
             android.databinding.adapters.TextViewBindingAdapter.setText(this.homeText, futureMatchHome);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.leagueText, futureMatchLeague);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.matchTimeText, futureMatchMatchTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.separateText, myLooperLostFutureMatchSeparate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.separateText, stringValueOfFutureMatchSeparate);
         }
     }
 

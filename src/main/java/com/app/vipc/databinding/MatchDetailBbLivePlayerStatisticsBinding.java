@@ -122,10 +122,10 @@ public class MatchDetailBbLivePlayerStatisticsBinding extends android.databindin
         java.lang.String playerStatScore = null;
         java.lang.String playerStatRebound = null;
         java.lang.String playerStatShootHit = null;
-        java.lang.String stringPlusText = null;
-        java.lang.String myLooperLostShootText = null;
+        java.lang.String playerStatShootHitJavaLangString = null;
+        java.lang.String playerStatShootHitJavaLangStringPlayerStatShoot = null;
         java.lang.String playerStatPlayTime = null;
-        java.lang.String stringPlusText2 = null;
+        java.lang.String playerStatPlayTimeJavaLangString = null;
         MatchDetailBbLiveInfo.PlayerEntity.PlayerStatEntity playerStat = this.playerStat;
         java.lang.String playerStatHelpAttack = null;
         java.lang.String playerStatFoul = null;
@@ -158,11 +158,11 @@ public class MatchDetailBbLivePlayerStatisticsBinding extends android.databindin
                     playerStatPlayTime = playerStat.getPlayTime();
                 }
                 // read playerStat.shootHit + "-"
-                stringPlusText = playerStatShootHit + "-";
+                playerStatShootHitJavaLangString = playerStatShootHit + "-";
                 // read playerStat.shootHit + "-" + playerStat.shoot
-                myLooperLostShootText = stringPlusText + playerStatShoot;
+                playerStatShootHitJavaLangStringPlayerStatShoot = playerStatShootHitJavaLangString + playerStatShoot;
                 // read playerStat.playTime + "\'"
-                stringPlusText2 = playerStatPlayTime + "\'";
+                playerStatPlayTimeJavaLangString = playerStatPlayTime + "\'";
         }
         // Example: shootHit "5" and shoot "12" give "5-12", and playTime "32" gives "32'". Java
         // string concatenation writes a null as "null", so a null entity shows "null-null" and
@@ -173,8 +173,8 @@ public class MatchDetailBbLivePlayerStatisticsBinding extends android.databindin
             android.databinding.adapters.TextViewBindingAdapter.setText(this.playerText, playerStatPlayer);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.reboundText, playerStatRebound);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, playerStatScore);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.shootText, myLooperLostShootText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, stringPlusText2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shootText, playerStatShootHitJavaLangStringPlayerStatShoot);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, playerStatPlayTimeJavaLangString);
         }
     }
 

@@ -58,9 +58,9 @@ public class TrendHistoryHeaderPartBinding extends android.databinding.ViewDataB
     }
 
     @Override
-    public boolean setVariable(int i, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean returnValue = true;
-        switch(i) {
+        switch(variableId) {
             // The id must match the one passed to notifyPropertyChanged in setText. Unknown ids
             // return false, so the caller can tell the variable is not in this layout.
             case 70 :

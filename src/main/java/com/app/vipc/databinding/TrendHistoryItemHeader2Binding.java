@@ -90,9 +90,9 @@ public class TrendHistoryItemHeader2Binding extends android.databinding.ViewData
     }
 
     @Override
-    public boolean setVariable(int i, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean returnValue = true;
-        switch (i) {
+        switch (variableId) {
             // The id must match the one setText passes to notifyPropertyChanged. A non-String
             // value throws ClassCastException.
             case 35:

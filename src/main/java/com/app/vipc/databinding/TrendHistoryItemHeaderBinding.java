@@ -58,9 +58,9 @@ public class TrendHistoryItemHeaderBinding extends android.databinding.ViewDataB
     }
 
     @Override
-    public boolean setVariable(int i, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean returnValue = true;
-        switch (i) {
+        switch (variableId) {
             // 62 must match the id in setText's notifyPropertyChanged, and any other id returns
             // false. A non-String value throws ClassCastException.
             case 62:
