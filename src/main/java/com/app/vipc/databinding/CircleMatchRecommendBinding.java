@@ -26,8 +26,8 @@ public class CircleMatchRecommendBinding extends android.databinding.ViewDataBin
 
     // views
     public final TextView guestRankView;
-    public final TextView homeLabelView;
-    public final TextView awayLabelView;
+    public final TextView awayRedCardView;
+    public final TextView awayYellowCardView;
     public final TextView matchTimeView;
     public final View drawPercentBar;
     public final TextView homeNameView;
@@ -77,10 +77,8 @@ public class CircleMatchRecommendBinding extends android.databinding.ViewDataBin
         final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
         this.guestRankView = (TextView) bindings[8];
         this.guestRankView.setTag(null);
-        // homeLabelView holds the view with id awayRedCard (slot 17), and awayLabelView holds the
-        // view with id awayYellowCard (slot 16).
-        this.homeLabelView = (TextView) bindings[17];
-        this.awayLabelView = (TextView) bindings[16];
+        this.awayRedCardView = (TextView) bindings[17];
+        this.awayYellowCardView = (TextView) bindings[16];
         this.matchTimeView = (TextView) bindings[1];
         this.matchTimeView.setTag(null);
         this.drawPercentBar = (View) bindings[20];

@@ -24,7 +24,7 @@ public class FragmentRecyclerViewFloatActionBinding extends ViewDataBinding {
     public final ImageView leftButton;
     private long dirtyFlags;
     private String title;
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout stickyHeaderLayout;
     public final RecyclerView recyclerView;
     public final ImageView rightButton;
     public final StickyHeadContainer stickyHeadContainer;
@@ -44,7 +44,7 @@ public class FragmentRecyclerViewFloatActionBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.rootLayout = (RelativeLayout) bindings[3];
+        this.stickyHeaderLayout = (RelativeLayout) bindings[3];
         this.leftButton = (ImageView) bindings[4];
         this.recyclerView = (RecyclerView) bindings[1];
         this.rightButton = (ImageView) bindings[6];

@@ -26,16 +26,16 @@ public class TrendHistoryItemBinding extends android.databinding.ViewDataBinding
 
     private static final SparseIntArray sViewsWithIds = null;
 
-    public final TextView blueComboView;
-    public final TextView blueMissView;
-    public final TextView comboMaxView;
-    public final FrameLayout frameLayout;
+    public final TextView allMissAvgView;
+    public final TextView allHitView;
     public final TextView hitView;
+    public final FrameLayout frameLayout;
     public final TextView missAvgView;
-    public final TextView missMaxView;
     public final TextView missView;
-    public final TextView numberView;
-    public final TextView periodLabel;
+    public final TextView missMaxView;
+    public final TextView comboMaxView;
+    public final TextView allMissMaxView;
+    public final TextView allComboMaxView;
     public final TextView redBallView;
     private final LinearLayout rootLayout;
 
@@ -52,7 +52,8 @@ public class TrendHistoryItemBinding extends android.databinding.ViewDataBinding
     public TrendHistoryItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 12 bound views: slot 0 is the root, slot 1 the FrameLayout, and slots 2 to 11
-        // the TextViews. periodLabel takes slot 11 even though it is assigned between the others.
+        // the TextViews. allComboMaxView takes slot 11 even though it is assigned between the
+        // others.
         Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -60,24 +61,24 @@ public class TrendHistoryItemBinding extends android.databinding.ViewDataBinding
         this.frameLayout.setTag(null);
         this.redBallView = (TextView) bindings[2];
         this.redBallView.setTag(null);
-        this.periodLabel = (TextView) bindings[11];
-        this.periodLabel.setTag(null);
-        this.missAvgView = (TextView) bindings[3];
-        this.missAvgView.setTag(null);
-        this.comboMaxView = (TextView) bindings[4];
-        this.comboMaxView.setTag(null);
-        this.hitView = (TextView) bindings[5];
+        this.allComboMaxView = (TextView) bindings[11];
+        this.allComboMaxView.setTag(null);
+        this.missView = (TextView) bindings[3];
+        this.missView.setTag(null);
+        this.hitView = (TextView) bindings[4];
         this.hitView.setTag(null);
+        this.missAvgView = (TextView) bindings[5];
+        this.missAvgView.setTag(null);
         this.missMaxView = (TextView) bindings[6];
         this.missMaxView.setTag(null);
-        this.missView = (TextView) bindings[7];
-        this.missView.setTag(null);
-        this.blueMissView = (TextView) bindings[8];
-        this.blueMissView.setTag(null);
-        this.blueComboView = (TextView) bindings[9];
-        this.blueComboView.setTag(null);
-        this.numberView = (TextView) bindings[10];
-        this.numberView.setTag(null);
+        this.comboMaxView = (TextView) bindings[7];
+        this.comboMaxView.setTag(null);
+        this.allHitView = (TextView) bindings[8];
+        this.allHitView.setTag(null);
+        this.allMissAvgView = (TextView) bindings[9];
+        this.allMissAvgView.setTag(null);
+        this.allMissMaxView = (TextView) bindings[10];
+        this.allMissMaxView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,11 +99,11 @@ public class TrendHistoryItemBinding extends android.databinding.ViewDataBinding
     }
 
     @Override
-    public boolean setVariable(int i, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Each id must match the one its setter passes to notifyPropertyChanged, and unknown ids
         // return false. A null value for 47 throws NullPointerException when unboxed to int.
         boolean returnValue = true;
-        switch(i) {
+        switch(variableId) {
             case 24 :
                 setSummaryEntity((TrendSsqInfo.SummaryEntity) variable);
                 break;
@@ -441,32 +442,32 @@ public class TrendHistoryItemBinding extends android.databinding.ViewDataBinding
         // out because it takes the ball drawable below.
         if ((dirtyFlags & 0x9L) != 0L) {
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.frameLayout, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.periodLabel, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.missAvgView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.comboMaxView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.hitView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.missMaxView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.allComboMaxView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.missView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.blueMissView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.blueComboView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.numberView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.hitView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.missAvgView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.missMaxView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.comboMaxView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.allHitView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.allMissAvgView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.allMissMaxView, android.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
         }
         // The summary-derived text and the ball background are only written when mask 0xd fires.
         if ((dirtyFlags & 0xdL) != 0L) {
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.redBallView, numberBackground);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.redBallView, summaryNumber);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.missAvgView, summaryMiss);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.comboMaxView, summaryHit);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.hitView, summaryMissAvg);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.missView, summaryMiss);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hitView, summaryHit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.missAvgView, summaryMissAvg);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.missMaxView, summaryMissMax);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.missView, summaryComboMax);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.comboMaxView, summaryComboMax);
         }
         // The all-entity text is only written when mask 0xb fires.
         if ((dirtyFlags & 0xbL) != 0L) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.periodLabel, allComboMax);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.blueMissView, allHit);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.blueComboView, allMissAvg);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, allMissMax);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.allComboMaxView, allComboMax);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.allHitView, allHit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.allMissAvgView, allMissAvg);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.allMissMaxView, allMissMax);
         }
     }
 

@@ -47,7 +47,7 @@ public class TrendAndDetailBindingsTest {
         row.executePendingBindings();
         assertEquals(Arrays.asList("01", "3", "10", "5", "20", "2", "100", "6", "30", "3"), texts(row.getRoot()));
         assertEquals(R.drawable.shape_red_ball_bg, art(row.redBallView.getBackground()));
-        assertEquals(0xFFFFFFFF, ((ColorDrawable) row.hitView.getBackground()).getColor());
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) row.missAvgView.getBackground()).getColor());
 
         row.setRowIndex(3);
         row.executePendingBindings();
@@ -58,7 +58,7 @@ public class TrendAndDetailBindingsTest {
         row.setSummaryEntity(null);
         row.setAllEntity(null);
         row.executePendingBindings();
-        assertEquals(0xFFFAFAFA, ((ColorDrawable) row.hitView.getBackground()).getColor());
+        assertEquals(0xFFFAFAFA, ((ColorDrawable) row.missAvgView.getBackground()).getColor());
     }
 
     @Test
