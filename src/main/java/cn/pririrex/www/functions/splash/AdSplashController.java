@@ -61,7 +61,7 @@ public class AdSplashController extends SplashAdBase implements NativeAdListener
     public void onAdLoadFailed(final int errorCode, final String message) {
         // A failed load only records 2 under this key. The listener isn't called, so the splash
         // waits for its timeout.
-        AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", 2);
+        AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", SplashPresenter.AD_TYPE_NATIVE);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class BaiduSplashAd extends SplashAdBase implements q {
 
     @Override
     public void a(String error) {
-        AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", 4);
+        AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", SplashPresenter.AD_TYPE_VIDEO);
     }
 
     @Override

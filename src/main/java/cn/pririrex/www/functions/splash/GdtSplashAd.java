@@ -32,7 +32,7 @@ public class GdtSplashAd extends SplashAdBase implements SplashADListener {
 
     @Override
     public void onNoAD(AdError error) {
-        AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", 3);
+        AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", SplashPresenter.AD_TYPE_SKIP);
     }
 
     @Override
@@ -50,10 +50,10 @@ public class GdtSplashAd extends SplashAdBase implements SplashADListener {
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
         // Remaining time arrives in milliseconds and is rounded to whole seconds. For example,
         // 4600 becomes 5 and shows "点击跳过 5".
-        skipText.setText(String.format(skipTextFormat, Math.round(l / 1000f)));
+        skipText.setText(String.format(skipTextFormat, Math.round(millisUntilFinished / 1000f)));
     }
 
     @Override

@@ -14,10 +14,10 @@ public class SplashPresenter implements SplashContract.Presenter {
 
     private static final int AD_TYPE_NONE = 0;
     private static final int AD_TYPE_IMAGE = 1;
-    private static final int AD_TYPE_NATIVE = 2;
-    private static final int AD_TYPE_SKIP = 3;
-    private static final int AD_TYPE_VIDEO = 4;
-    private static final int AD_TYPE_OTHER = 5;
+    static final int AD_TYPE_NATIVE = 2;
+    static final int AD_TYPE_SKIP = 3;
+    static final int AD_TYPE_VIDEO = 4;
+    static final int AD_TYPE_OTHER = 5;
 
     private SplashContract.View view;
     private SplashPresenterImpl adLoader;
@@ -55,13 +55,13 @@ public class SplashPresenter implements SplashContract.Presenter {
         // Also reached when the type is -1 but no SDK matched. That case falls to the fallback.
         if (adType == -1) {
             switch (data.getType()) {
-                case 1:
+                case AD_TYPE_IMAGE:
                     String img = data.getImage();
                     int[] sizes = data.getSizes();
                     // Drops a 4-character extension and appends the first size, e.g. "a/b.png"
                     // with sizes {640} gives IMAGE_SERVER + "a/b-640.jpg". A name shorter than 4
                     // characters throws.
-                    String tmp = img.substring(0, img.length() - 4).toString();
+                    String tmp = img.substring(0, img.length() - 4);
                     StringBuffer stringBuffer = new StringBuffer(tmp);
                     String url = UrlConstants.IMAGE_SERVER + stringBuffer.append("-" + sizes[0] + ".jpg").toString();
                     view.showImageAd(url);

@@ -43,13 +43,13 @@ public class ToutiaoSplashAd extends SplashAdBase {
         adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int code, String message) {
-                AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", 5);
+                AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", SplashPresenter.AD_TYPE_OTHER);
                 Log.e("iws", "ttAdError:" + message);
             }
 
             @Override
             public void onTimeout() {
-                AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", 5);
+                AdvertShowInfoHelper.saveErrorType("error_advert_type_splash", SplashPresenter.AD_TYPE_OTHER);
             }
 
             @Override
