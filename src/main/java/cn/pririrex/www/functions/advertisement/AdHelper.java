@@ -49,14 +49,14 @@ public class AdHelper {
    */
   public static int matchId(String targetId, int[] candidates, int[] allowed) {
     // allowed must not be null; every path iterates it, including a null or empty candidates.
-    int pos = AdvertShowInfoHelper.getErrorType(targetId);
+    int errorType = AdvertShowInfoHelper.getErrorType(targetId);
     int result = -1;
     if (candidates != null && candidates.length > 0) {
       for (int i = 0; i < candidates.length; i++) {
         // Example: stored error type 3, candidates {3, 7, 9} and allowed {9, 7} give 7, since 3 is skipped and
         // 7 comes before 9. With candidates {3} alone, 3 is not skipped and is returned if
         // allowed.
-        if (candidates[i] == pos && candidates.length > 1) {
+        if (candidates[i] == errorType && candidates.length > 1) {
           continue;
         }
         for (int j : allowed) {
@@ -74,9 +74,9 @@ public class AdHelper {
     }
     // Also reached when candidates is null or empty.
     if (result == -1) {
-      for (int tar : allowed) {
-        if (pos == tar) {
-          result = pos;
+      for (int allowedType : allowed) {
+        if (errorType == allowedType) {
+          result = errorType;
           break;
         }
       }
@@ -132,33 +132,32 @@ public class AdHelper {
   }
 
   /**
-   * m holds the app id, placement id, click event and exposure event. An unrecognised pos leaves
-   * the placement and both event names empty, and empty names are never sent to MobclickAgent.
+   * params holds the app id, placement id, click event and exposure event. An unrecognised pos
+   * leaves the placement and both event names empty, and empty names are never sent to
+   * MobclickAgent.
    */
   public static UnifiedBannerView createGdtBanner(Activity activity, String pos, OnAdReadyCallback callback) {
-    String m[] = {"", "", "", ""};
+    String params[] = {"", "", "", ""};
 
-    m[0] = GdtAppIds.GDT_APP_ID;
+    params[0] = GdtAppIds.GDT_APP_ID;
 
     if (AdHelper.DIGIT_TREND_KEY.equals(pos)) {
-      m[1] = GdtAppIds.GDT_CHART_ID;
-      m[2] = "gdtLotteryOpenChartClicked";
-      m[3] = "gdtLotteryOpenChartExposed";
+      params[1] = GdtAppIds.GDT_CHART_ID;
+      params[2] = "gdtLotteryOpenChartClicked";
+      params[3] = "gdtLotteryOpenChartExposed";
     } else if (AdHelper.DIGIT_TAB_KEY.equals(pos)) {
-      m[1] = GdtAppIds.GDT_TAB_ID;
-      m[2] = "gdtLotteryTabBannerClicked";
-      m[3] = "gdtLotteryTabBannerExposed";
+      params[1] = GdtAppIds.GDT_TAB_ID;
+      params[2] = "gdtLotteryTabBannerClicked";
+      params[3] = "gdtLotteryTabBannerExposed";
     } else if (AdHelper.KJ_HISTORY_KEY.equals(pos)) {
-      m[1] = GdtAppIds.GDT_HISTORY_ID;
-      m[2] = "gdtLotteryOpenHistoryClicked";
-      m[3] = "gdtLotteryOpenHistoryExposed";
+      params[1] = GdtAppIds.GDT_HISTORY_ID;
+      params[2] = "gdtLotteryOpenHistoryClicked";
+      params[3] = "gdtLotteryOpenHistoryExposed";
     } else if (AdHelper.KJ_BANNER_KEY.equals(pos)) {
-      m[1] = GdtAppIds.GDT_HISTORY_ID;
-      m[2] = "gdtLotteryOpenHistoryClicked";
-      m[3] = "gdtLotteryOpenHistoryExposed";
+      params[1] = GdtAppIds.GDT_HISTORY_ID;
+      params[2] = "gdtLotteryOpenHistoryClicked";
+      params[3] = "gdtLotteryOpenHistoryExposed";
     }
-
-    final String params[] = m;
 
     return new UnifiedBannerView(activity, params[0], params[1], new UnifiedBannerADListener() {
       @Override
@@ -215,26 +214,25 @@ public class AdHelper {
   }
 
   /**
-   * s holds the slot id, then the event names read by b(JSONObject) and a(JSONObject). Only the
-   * trend, tab and history keys are matched. Any other pos, KJ_BANNER_KEY included, leaves all
-   * three empty and no event is sent.
+   * params holds the slot id, then the event names read by b(JSONObject) and a(JSONObject). Only
+   * the trend, tab and history keys are matched. Any other pos, KJ_BANNER_KEY included, leaves
+   * all three empty and no event is sent.
    */
   public static com.baidu.mobads.b_2 createBaiduBanner(final Activity context, String pos, OnAdReadyCallback callback) {
-    String s[] = {"", "", ""};
+    String params[] = {"", "", ""};
     if (AdHelper.DIGIT_TREND_KEY.equals(pos)) {
-      s[0] = BaiduSlotIds.CHART_SLOT_ID;
-      s[1] = "baiduLotteryOpenChartClicked";
-      s[2] = "baiduLotteryOpenChartExposed";
+      params[0] = BaiduSlotIds.CHART_SLOT_ID;
+      params[1] = "baiduLotteryOpenChartClicked";
+      params[2] = "baiduLotteryOpenChartExposed";
     } else if (AdHelper.DIGIT_TAB_KEY.equals(pos)) {
-      s[0] = BaiduSlotIds.TAB_SLOT_ID;
-      s[1] = "baiduLotteryTabBannerClicked";
-      s[2] = "baiduLotteryTabBannerExposed";
+      params[0] = BaiduSlotIds.TAB_SLOT_ID;
+      params[1] = "baiduLotteryTabBannerClicked";
+      params[2] = "baiduLotteryTabBannerExposed";
     } else if (AdHelper.KJ_HISTORY_KEY.equals(pos)) {
-      s[0] = BaiduSlotIds.HISTORY_SLOT_ID;
-      s[1] = "baiduLotteryOpenHistoryClicked";
-      s[2] = "baiduLotteryOpenHistoryExposed";
+      params[0] = BaiduSlotIds.HISTORY_SLOT_ID;
+      params[1] = "baiduLotteryOpenHistoryClicked";
+      params[2] = "baiduLotteryOpenHistoryExposed";
     }
-    final String params[] = s;
 
     com.baidu.mobads.b_2 bannerView
         = new com.baidu.mobads.b_2(context, params[0]);
@@ -295,10 +293,10 @@ public class AdHelper {
           .setAdCount(1)
           .build();
       TTAdManager adManager = AdSdkInitializer.initAndGetManager();
-      TTAdNative tTAdNative = adManager.createAdNative(mActivity);
-      tTAdNative.loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
+      TTAdNative adNative = adManager.createAdNative(mActivity);
+      adNative.loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String message) {
 
         }
 
@@ -423,7 +421,7 @@ public class AdHelper {
 
   private static void registerFeedAdInteraction(Context context, RecyclerView.ViewHolder holder, TTFeedAd mTTAd, final String pos) {
     // itemAdPnl serves as both the click view and the creative view.
-    ViewGroup adPnl = (ViewGroup) holder.itemView.findViewById(R.id.itemAdPnl);
+    ViewGroup adPnl = holder.itemView.findViewById(R.id.itemAdPnl);
 
     List<View> clickList = new ArrayList<>();
     clickList.add(adPnl);
@@ -461,7 +459,7 @@ public class AdHelper {
   }
 
   private static void registerNativeAdInteraction(Context context, View itemView, TTNativeAd mTTAd, final String[] ids) {
-    ViewGroup adPnl = (ViewGroup) itemView.findViewById(R.id.itemAdPnl);
+    ViewGroup adPnl = itemView.findViewById(R.id.itemAdPnl);
 
     List<View> clickList = new ArrayList<>();
     clickList.add(adPnl);

@@ -26,7 +26,6 @@ import com.app.vipc.R;
 import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 
-import java.lang.ref.WeakReference;
 
 /**
  * app引导页
@@ -167,7 +166,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
     public void showFallbackAd() {
         aq.id(R.id.containerRoot).visibility(View.GONE);
         aq.id(R.id.ivWelcomeImage).visibility(View.INVISIBLE);
-        (((ViewStub) findViewById(R.id.splash))).inflate();
+        ((ViewStub) findViewById(R.id.splash)).inflate();
     }
 
     @Override
@@ -183,8 +182,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
 
     @Override
     public void showNativeAd() {
-        final WeakReference<SplashActivity> weakReference = new WeakReference<>(this);
-        final AdSplashController adController = new AdSplashController(aq.id(R.id.splashImage).visibility(View.VISIBLE).getImageView(), (RelativeLayout) findViewById(R.id.containerRoot), weakReference.get());
+        final AdSplashController adController = new AdSplashController(aq.id(R.id.splashImage).visibility(View.VISIBLE).getImageView(), findViewById(R.id.containerRoot), this);
         adController.setListener(new ResultCallback() {
             @Override
             public void onSuccess() {
@@ -208,14 +206,13 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
 
     @Override
     public void showSkipAd() {
-        TextView skipView = (TextView) findViewById(R.id.skip_view);
+        TextView skipView = findViewById(R.id.skip_view);
         skipView.setVisibility(View.VISIBLE);
         RelativeLayout container = (RelativeLayout) aq.id(R.id.splash_container).getView();
         // The skip view goes to onSkipAdFinished, which cancels the timeout, marks the ad skipped
         // and goes on.
         ChannelUtils.bindClick(skipView, this::onSkipAdFinished);
-        final WeakReference<SplashActivity> weakReference = new WeakReference<>(this);
-        skipAd = new GdtSplashAd(skipView, container, weakReference.get());
+        skipAd = new GdtSplashAd(skipView, container, this);
         skipAd.setListener(new ResultCallback() {
             @Override
             public void onSuccess() {
@@ -264,8 +261,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashContract.Vi
 
     @Override
     public void showOtherAd() {
-        final WeakReference<SplashActivity> weakReference = new WeakReference<>(this);
-        otherAd = new ToutiaoSplashAd((RelativeLayout) aq.id(R.id.splash_container).getView(), weakReference.get());
+        otherAd = new ToutiaoSplashAd((RelativeLayout) aq.id(R.id.splash_container).getView(), this);
         otherAd.setListener(new ResultCallback() {
             @Override
             public void onSuccess() {

@@ -121,10 +121,10 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
                         Gson gson = new Gson();
                         // The body is turned back into JSON because the children take their data
                         // as a JSONObject.
-                        String ps = gson.toJson(response.body());
+                        String lobbyJson = gson.toJson(response.body());
                         JSONObject lobbyData = null;
                         try {
-                            lobbyData = new JSONObject(ps);
+                            lobbyData = new JSONObject(lobbyJson);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -76,13 +76,13 @@ public class ResultNewLobbyFragement extends BaseFragment {
         // The selected tab index, 0 to 2, is reported as an analytics event.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                switch (i) {
+            public void onPageSelected(int position) {
+                switch (position) {
                     case 0:
                         MobclickAgent.onEvent(getFragmentContext(), "v6_lottery_result_tab1");
                         break;
@@ -96,7 +96,7 @@ public class ResultNewLobbyFragement extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -153,9 +153,9 @@ public class ResultNewLobbyFragement extends BaseFragment {
                                    super.onSuccess(response);
                                    fragment.setRefreshing(false);
                                    Gson gson = new Gson();
-                                   String ps = gson.toJson(response.body());
+                                   String lobbyJson = gson.toJson(response.body());
                                    try {
-                                       lobbyData = new JSONObject(ps);
+                                       lobbyData = new JSONObject(lobbyJson);
                                    } catch (JSONException e) {
                                        e.printStackTrace();
                                    }
