@@ -21,10 +21,6 @@ final class AdClickListener implements View.OnClickListener {
         return new AdClickListener(controller, ad);
     }
 
-    private static View.OnClickListener createDeferred(AdSplashController controller, NativeSplashAd ad) {
-        return new AdClickListener(controller, ad);
-    }
-
     @Override
     public void onClick(View v) {
         // handleAdClick does nothing when the ad is null.

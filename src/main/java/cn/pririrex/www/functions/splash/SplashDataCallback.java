@@ -17,10 +17,6 @@ final class SplashDataCallback implements Action1 {
         return new SplashDataCallback(activity);
     }
 
-    private static Action1 ofInternal(SplashActivity activity) {
-        return new SplashDataCallback(activity);
-    }
-
     @Override
     public void call(Object data) {
         activity.onSkipAdFinished(data);

@@ -16,10 +16,6 @@ final class SplashNextStepTask implements Runnable {
         return new SplashNextStepTask(activity);
     }
 
-    private static Runnable ofInternal(SplashActivity activity) {
-        return new SplashNextStepTask(activity);
-    }
-
     @Override
     public void run() {
         activity.markContentReady();

@@ -22,10 +22,6 @@ final class HighFrequencyAdListener implements AdHelper.NativeAdCallback {
         return new HighFrequencyAdListener(handler);
     }
 
-    private static AdHelper.NativeAdCallback createInstance(HighFrequencyLotteryFragment.NativeAdHandler handler) {
-        return new HighFrequencyAdListener(handler);
-    }
-
     @Override
     public void onNativeAdLoaded(TTNativeAd ad) {
         handler.onAdLoaded(ad);

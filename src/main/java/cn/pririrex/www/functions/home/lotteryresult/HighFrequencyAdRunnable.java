@@ -19,10 +19,6 @@ final class HighFrequencyAdRunnable implements Runnable {
         return new HighFrequencyAdRunnable(handler, ad);
     }
 
-    private static Runnable createInstance(HighFrequencyLotteryFragment.NativeAdHandler handler, TTNativeAd ad) {
-        return new HighFrequencyAdRunnable(handler, ad);
-    }
-
     @Override
     public void run() {
         handler.bindAd(ad);

@@ -22,10 +22,6 @@ final class LocalAdListener implements AdHelper.NativeAdCallback {
         return new LocalAdListener(handler);
     }
 
-    private static AdHelper.NativeAdCallback createInstance(LocalLotteryResultFragment.NativeAdHandler handler) {
-        return new LocalAdListener(handler);
-    }
-
     @Override
     public void onNativeAdLoaded(TTNativeAd ad) {
         handler.onAdLoaded(ad);

@@ -19,10 +19,6 @@ final class LocalAdRunnable implements Runnable {
         return new LocalAdRunnable(handler, ad);
     }
 
-    private static Runnable createInstance(LocalLotteryResultFragment.NativeAdHandler handler, TTNativeAd ad) {
-        return new LocalAdRunnable(handler, ad);
-    }
-
     @Override
     public void run() {
         handler.bindAd(ad);

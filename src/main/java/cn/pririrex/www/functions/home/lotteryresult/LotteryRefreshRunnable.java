@@ -20,10 +20,6 @@ final class LotteryRefreshRunnable implements Runnable {
         return new LotteryRefreshRunnable(fragment, refreshing);
     }
 
-    private static Runnable createInstance(LotteryResultBaseFragment fragment, boolean refreshing) {
-        return new LotteryRefreshRunnable(fragment, refreshing);
-    }
-
     @Override
     public void run() {
         fragment.applyRefreshing(refreshing);

@@ -22,10 +22,6 @@ final class NationwideAdListener implements AdHelper.NativeAdCallback {
         return new NationwideAdListener(handler);
     }
 
-    private static AdHelper.NativeAdCallback createInstance(NationwideLotteryResultFragment.NativeAdHandler handler) {
-        return new NationwideAdListener(handler);
-    }
-
     @Override
     public void onNativeAdLoaded(TTNativeAd ad) {
         handler.onAdLoaded(ad);

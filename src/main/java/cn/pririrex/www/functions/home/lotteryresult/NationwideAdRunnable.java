@@ -22,10 +22,6 @@ final class NationwideAdRunnable implements Runnable {
         return new NationwideAdRunnable(handler, ad);
     }
 
-    private static Runnable createInstance(NationwideLotteryResultFragment.NativeAdHandler handler, TTNativeAd ad) {
-        return new NationwideAdRunnable(handler, ad);
-    }
-
     @Override
     public void run() {
         handler.bindAd(ad);
