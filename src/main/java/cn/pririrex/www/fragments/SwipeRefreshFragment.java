@@ -58,7 +58,7 @@ public abstract class SwipeRefreshFragment extends Fragment {
 
     protected void initView(Bundle bundle) {
         refreshLayout = (SwipeRefreshLayout) rootView;
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(createLayoutManager());
         quickAdapter = onCreateAdapter();
         recyclerView.setAdapter(quickAdapter);

@@ -75,9 +75,9 @@ public class LiveMessageSelectionView extends LinearLayout implements View.OnCli
         firstReverseAnim = AnimationUtils.loadAnimation(context, R.anim.live_message_selection_first_reverse);
         secondAnim = AnimationUtils.loadAnimation(context, R.anim.live_message_selection_second);
         secondReverseAnim = AnimationUtils.loadAnimation(context, R.anim.live_message_selection_second_reverse);
-        textOne = (TextView) findViewById(R.id.one);
-        textTwo = (TextView) findViewById(R.id.two);
-        textThree = (TextView) findViewById(R.id.three);
+        textOne = findViewById(R.id.one);
+        textTwo = findViewById(R.id.two);
+        textThree = findViewById(R.id.three);
 
         textOne.setOnClickListener(this);
         textTwo.setOnClickListener(this);

@@ -83,9 +83,9 @@ public class RechargeConfigAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.imageIv);
-            titleText = (TextView) itemView.findViewById(R.id.infoTv1);
-            subtitleText = (TextView) itemView.findViewById(R.id.infoTv2);
+            icon = itemView.findViewById(R.id.imageIv);
+            titleText = itemView.findViewById(R.id.infoTv1);
+            subtitleText = itemView.findViewById(R.id.infoTv2);
         }
     }
 }

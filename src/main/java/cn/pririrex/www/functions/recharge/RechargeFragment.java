@@ -144,7 +144,7 @@ public class RechargeFragment extends SwipeRefreshFragment {
             // Back and outside touches don't close it. Only the close icon or choosing a channel
             // does.
             payDialog.setCancelable(false);
-            RecyclerView dialogListView = (RecyclerView) payDialog.findViewById(R.id.recyclerView);
+            RecyclerView dialogListView = payDialog.findViewById(R.id.recyclerView);
             dialogListView.setLayoutManager(layoutManager);
             configAdapter = new RechargeConfigAdapter();
             dialogListView.setAdapter(configAdapter);
@@ -199,7 +199,7 @@ public class RechargeFragment extends SwipeRefreshFragment {
             });
         }
 
-        TextView tvMoney = (TextView) payDialog.findViewById(R.id.infoTv1);
+        TextView tvMoney = payDialog.findViewById(R.id.infoTv1);
         // Set on every call because the dialog is reused across amounts.
         tvMoney.setText(AppUtils.formatNumber(selectedMoney));
 

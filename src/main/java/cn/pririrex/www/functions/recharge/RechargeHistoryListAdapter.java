@@ -46,7 +46,7 @@ public class RechargeHistoryListAdapter extends BaseMultiItemQuickAdapter {
 
     private void convertHistoryItem(BaseViewHolder holder, BeanHistoryItem historyItem) {
         holder.setText(R.id.infoTv1, historyItem.getRemark());
-        TextView infoTv2 = (TextView) holder.getView(R.id.infoTv2);
+        TextView infoTv2 = holder.getView(R.id.infoTv2);
         infoTv2.setText(historyItem.getMoneyFormatStr(true, payType));
         // Zero and positive amounts use the orange color, negative amounts black.
         int moneyColorId = historyItem.getMoney() >= 0 ? R.color.text_color_ff8c1f : R.color.textBlack;

@@ -97,7 +97,7 @@ public class RechargeTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("10", ((TextView) dialog.findViewById(R.id.infoTv1)).getText().toString());
-        RecyclerView channels = (RecyclerView) dialog.findViewById(R.id.recyclerView);
+        RecyclerView channels = dialog.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("支付宝", "微信支付"), rows(channels, 2, R.id.infoTv1));
         int before = server.pay.orders().size();
         row(channels, 1).performClick();
