@@ -86,7 +86,7 @@ public class ActivityCircleMatchSummaryBinding extends ViewDataBinding {
     }
 
     public static ActivityCircleMatchSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCircleMatchSummaryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_circle_match_summary, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_circle_match_summary, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCircleMatchSummaryBinding inflate(LayoutInflater inflater) {

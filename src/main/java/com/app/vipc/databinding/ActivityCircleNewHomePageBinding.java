@@ -296,7 +296,7 @@ public class ActivityCircleNewHomePageBinding extends android.databinding.ViewDa
     }
 
     public static ActivityCircleNewHomePageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityCircleNewHomePageBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_circle_new_home_page, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_circle_new_home_page, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCircleNewHomePageBinding inflate(LayoutInflater inflater) {

@@ -104,7 +104,7 @@ public class ActivitySsqTrendBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivitySsqTrendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySsqTrendBinding)DataBindingUtil.inflate(inflater, R.layout.activity_ssq_trend, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ssq_trend, root, attachToRoot, bindingComponent);
     }
     public static ActivitySsqTrendBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -158,7 +158,7 @@ public class CircleAdvertHeaderBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CircleAdvertHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CircleAdvertHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.circle_advert_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.circle_advert_header, root, attachToRoot, bindingComponent);
     }
     public static CircleAdvertHeaderBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -167,7 +167,7 @@ public class CircleAdvertItemLayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CircleAdvertItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CircleAdvertItemLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.circle_advert_item_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.circle_advert_item_layout, root, attachToRoot, bindingComponent);
     }
     public static CircleAdvertItemLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

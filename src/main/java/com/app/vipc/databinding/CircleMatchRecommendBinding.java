@@ -456,7 +456,7 @@ public class CircleMatchRecommendBinding extends android.databinding.ViewDataBin
 
     public static CircleMatchRecommendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                       android.databinding.DataBindingComponent bindingComponent) {
-        return (CircleMatchRecommendBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_circle_match_recommend, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_circle_match_recommend, root, attachToRoot, bindingComponent);
     }
 
     public static CircleMatchRecommendBinding inflate(LayoutInflater inflater) {

@@ -57,7 +57,7 @@ public class CirclePlanHeaderBinding extends
 	public static CirclePlanHeaderBinding inflate(
 			LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
 			DataBindingComponent bindingComponent) {
-		return (CirclePlanHeaderBinding) DataBindingUtil.inflate(inflater,
+		return DataBindingUtil.inflate(inflater,
 				R.layout.circle_plan_header, root, attachToRoot,
 				bindingComponent);
 	}

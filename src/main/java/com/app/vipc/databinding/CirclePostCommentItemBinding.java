@@ -50,7 +50,7 @@ public class CirclePostCommentItemBinding extends
 	public static CirclePostCommentItemBinding inflate(
 			LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
 			DataBindingComponent bindingComponent) {
-		return (CirclePostCommentItemBinding) DataBindingUtil.inflate(inflater,
+		return DataBindingUtil.inflate(inflater,
 				R.layout.circle_post_comment_item, root, attachToRoot,
 				bindingComponent);
 	}

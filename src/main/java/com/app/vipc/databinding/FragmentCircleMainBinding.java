@@ -86,7 +86,7 @@ public class FragmentCircleMainBinding extends ViewDataBinding {
     }
 
     public static FragmentCircleMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentCircleMainBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_circle_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_circle_main, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentCircleMainBinding inflate(LayoutInflater inflater) {

@@ -95,7 +95,7 @@ public class FragmentLiveLobbyBinding extends ViewDataBinding {
     }
 
     public static FragmentLiveLobbyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentLiveLobbyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_live_lobby, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_live_lobby, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentLiveLobbyBinding inflate(LayoutInflater inflater) {

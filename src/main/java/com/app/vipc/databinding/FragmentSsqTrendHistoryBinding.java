@@ -117,7 +117,7 @@ public class FragmentSsqTrendHistoryBinding extends ViewDataBinding {
     }
 
     public static FragmentSsqTrendHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentSsqTrendHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ssq_trend_history, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_ssq_trend_history, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentSsqTrendHistoryBinding inflate(LayoutInflater inflater) {

@@ -239,7 +239,7 @@ public class FragmentThirdPartyLoginBinding extends ViewDataBinding {
     }
 
     public static FragmentThirdPartyLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentThirdPartyLoginBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_third_party_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_third_party_login, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentThirdPartyLoginBinding inflate(LayoutInflater inflater) {

@@ -187,7 +187,7 @@ public class ItemMyAttentionBinding extends android.databinding.ViewDataBinding 
     }
 
     public static ItemMyAttentionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemMyAttentionBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_my_attention, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_my_attention, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMyAttentionBinding inflate(LayoutInflater inflater) {

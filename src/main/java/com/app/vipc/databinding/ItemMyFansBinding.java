@@ -163,7 +163,7 @@ public class ItemMyFansBinding extends android.databinding.ViewDataBinding {
     }
 
     public static ItemMyFansBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemMyFansBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_my_fans, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_my_fans, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMyFansBinding inflate(LayoutInflater inflater) {

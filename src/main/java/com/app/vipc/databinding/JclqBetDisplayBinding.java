@@ -298,7 +298,7 @@ public class JclqBetDisplayBinding extends android.databinding.ViewDataBinding {
     }
 
     public static JclqBetDisplayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (JclqBetDisplayBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_jclq_bet_display, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_jclq_bet_display, root, attachToRoot, bindingComponent);
     }
 
     public static JclqBetDisplayBinding inflate(LayoutInflater inflater) {

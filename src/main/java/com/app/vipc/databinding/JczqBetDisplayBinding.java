@@ -287,7 +287,7 @@ public class JczqBetDisplayBinding extends android.databinding.ViewDataBinding {
     }
 
     public static JczqBetDisplayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (JczqBetDisplayBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_jczq_bet_display, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_jczq_bet_display, root, attachToRoot, bindingComponent);
     }
 
     public static JczqBetDisplayBinding inflate(LayoutInflater inflater) {

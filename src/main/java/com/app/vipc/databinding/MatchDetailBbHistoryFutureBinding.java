@@ -161,7 +161,7 @@ public class MatchDetailBbHistoryFutureBinding extends android.databinding.ViewD
     }
 
     public static MatchDetailBbHistoryFutureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MatchDetailBbHistoryFutureBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_match_detail_bb_history_future, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_match_detail_bb_history_future, root, attachToRoot, bindingComponent);
     }
 
     public static MatchDetailBbHistoryFutureBinding inflate(LayoutInflater inflater) {

@@ -183,7 +183,7 @@ public class MatchDetailBbLivePlayerStatisticsBinding extends android.databindin
     }
 
     public static MatchDetailBbLivePlayerStatisticsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MatchDetailBbLivePlayerStatisticsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_match_detail_bb_live_player_statistics, root, attachToRoot,
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_match_detail_bb_live_player_statistics, root, attachToRoot,
                 bindingComponent);
     }
 

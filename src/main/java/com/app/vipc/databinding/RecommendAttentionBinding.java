@@ -180,7 +180,7 @@ public class RecommendAttentionBinding extends android.databinding.ViewDataBindi
 
     public static RecommendAttentionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                     android.databinding.DataBindingComponent bindingComponent) {
-        return (RecommendAttentionBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_recommend_attention, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_recommend_attention, root, attachToRoot, bindingComponent);
     }
 
     public static RecommendAttentionBinding inflate(LayoutInflater inflater) {

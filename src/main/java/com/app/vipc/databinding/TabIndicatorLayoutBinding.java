@@ -73,7 +73,7 @@ public class TabIndicatorLayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static TabIndicatorLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (TabIndicatorLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.tab_indicator_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.tab_indicator_layout, root, attachToRoot, bindingComponent);
     }
     public static TabIndicatorLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -110,7 +110,7 @@ public class TrendHistoryHeaderPartBinding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static TrendHistoryHeaderPartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (TrendHistoryHeaderPartBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.ssq_trend_history_header_part, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ssq_trend_history_header_part, root, attachToRoot, bindingComponent);
     }
     public static TrendHistoryHeaderPartBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -476,7 +476,7 @@ public class TrendHistoryItemBinding extends android.databinding.ViewDataBinding
     }
 
     public static TrendHistoryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (TrendHistoryItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.ssq_trend_history_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ssq_trend_history_item, root, attachToRoot, bindingComponent);
     }
 
     public static TrendHistoryItemBinding inflate(LayoutInflater inflater) {

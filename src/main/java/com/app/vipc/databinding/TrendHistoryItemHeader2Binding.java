@@ -152,7 +152,7 @@ public class TrendHistoryItemHeader2Binding extends android.databinding.ViewData
     }
 
     public static TrendHistoryItemHeader2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (TrendHistoryItemHeader2Binding) android.databinding.DataBindingUtil.inflate(inflater, com.app.vipc.R.layout.ssq_trend_history_item_header2, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.app.vipc.R.layout.ssq_trend_history_item_header2, root, attachToRoot, bindingComponent);
     }
 
     public static TrendHistoryItemHeader2Binding inflate(LayoutInflater inflater) {

@@ -112,7 +112,7 @@ public class TrendHistoryItemHeaderBinding extends android.databinding.ViewDataB
     }
 
     public static TrendHistoryItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (TrendHistoryItemHeaderBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.ssq_trend_history_item_header, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ssq_trend_history_item_header, root, attachToRoot, bindingComponent);
     }
 
     public static TrendHistoryItemHeaderBinding inflate(LayoutInflater inflater) {

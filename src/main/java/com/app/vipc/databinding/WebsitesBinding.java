@@ -213,7 +213,7 @@ public class WebsitesBinding extends android.databinding.ViewDataBinding {
 
     public static WebsitesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                           android.databinding.DataBindingComponent bindingComponent) {
-        return (WebsitesBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_websites, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_websites, root, attachToRoot, bindingComponent);
     }
 
     public static WebsitesBinding inflate(LayoutInflater inflater) {
