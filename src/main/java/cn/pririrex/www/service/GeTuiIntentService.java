@@ -34,8 +34,6 @@ import retrofit2.Response;
  */
 public class GeTuiIntentService extends GTIntentService {
 
-    private static int appState = 0;
-
     public GeTuiIntentService() {
 
     }
@@ -110,10 +108,10 @@ public class GeTuiIntentService extends GTIntentService {
                     // 1234567 ms gives 1234. Messages in different seconds get separate
                     // notifications. Two within the same second share an id, so the later one
                     // replaces the earlier and FLAG_UPDATE_CURRENT refreshes its extras.
-                    int i = (int) (System.currentTimeMillis() / 1000);
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), i, click, PendingIntent.FLAG_UPDATE_CURRENT);
+                    int notificationId = (int) (System.currentTimeMillis() / 1000);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), notificationId, click, PendingIntent.FLAG_UPDATE_CURRENT);
                     builder.setContentIntent(pendingIntent);
-                    manager.notify(i, builder.build());
+                    manager.notify(notificationId, builder.build());
                 }
 
                 //推送接收注册

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public abstract class LotteryResultBaseFragment extends Fragment {
 
     private SwipeRefreshLayout swipeLayout;
-    private LinearLayout listView;
+    private LinearLayout resultList;
     private View adRow;
     private boolean refreshing;
     private SwipeRefreshLayout.OnRefreshListener onRefreshListener;
@@ -42,7 +42,7 @@ public abstract class LotteryResultBaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_lottery_result, container, false);
         swipeLayout = view.findViewById(R.id.swipeLayout);
-        listView = view.findViewById(R.id.resultList);
+        resultList = view.findViewById(R.id.resultList);
         adRow = view.findViewById(R.id.itemAdPnl);
         swipeLayout.setRefreshing(refreshing);
         swipeLayout.setOnRefreshListener(onRefreshListener);
@@ -52,17 +52,17 @@ public abstract class LotteryResultBaseFragment extends Fragment {
 
     public void setResultData(JSONObject lobbyData) {
         JSONArray draws = lobbyData == null ? null : lobbyData.optJSONArray(groupKey());
-        listView.removeAllViews();
+        resultList.removeAllViews();
         for (int i = 0; draws != null && i < draws.length(); i++) {
             JSONObject draw = draws.optJSONObject(i);
-            View row = getLayoutInflater().inflate(R.layout.item_lottery_result, listView, false);
+            View row = getLayoutInflater().inflate(R.layout.item_lottery_result, resultList, false);
             ((TextView) row.findViewById(R.id.lotteryName)).setText(draw.optString("name"));
             ((TextView) row.findViewById(R.id.lotteryIssue)).setText(getString(R.string.lottery_issue, draw.optString("issue")));
             ((TextView) row.findViewById(R.id.lotteryDate)).setText(draw.optString("date"));
             LinearLayout balls = row.findViewById(R.id.lotteryBalls);
             addBalls(balls, draw.optJSONArray("red"), R.drawable.shape_red_ball_bg);
             addBalls(balls, draw.optJSONArray("blue"), R.drawable.shape_blue_ball_bg);
-            listView.addView(row);
+            resultList.addView(row);
         }
     }
 
