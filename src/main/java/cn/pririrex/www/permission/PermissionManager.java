@@ -153,13 +153,13 @@ public class PermissionManager {
     public static void requestPermissions(@NonNull PermissionTarget target, @NonNull String[] permissions) {
         // This request code must equal the one checked in onRequestPermissionsResult, or the
         // result is ignored there.
-        int REQUEST_CODE_CONTACT = 123;
+        int REQUEST_CODE_PERMISSIONS = 123;
         // A fragment target is asked directly so the result is delivered to the fragment and not
         // only to its activity.
         if (target.getFragment() != null) {
-            target.getFragment().requestPermissions(permissions, REQUEST_CODE_CONTACT);
+            target.getFragment().requestPermissions(permissions, REQUEST_CODE_PERMISSIONS);
         } else {
-            ActivityCompat.requestPermissions(target.getActivity(), permissions, REQUEST_CODE_CONTACT);
+            ActivityCompat.requestPermissions(target.getActivity(), permissions, REQUEST_CODE_PERMISSIONS);
         }
     }
 
@@ -169,8 +169,8 @@ public class PermissionManager {
      */
     public static TPermissionType onRequestPermissionsResult(@NonNull PermissionTarget target, int requestCode, String[] permissions, int[] grantResults) {
         // Results carrying any other request code fall through and return WAIT.
-        int REQUEST_CODE_CONTACT = 123;
-        if (requestCode == REQUEST_CODE_CONTACT) {
+        int REQUEST_CODE_PERMISSIONS = 123;
+        if (requestCode == REQUEST_CODE_PERMISSIONS) {
             // Flags start true, so permissions absent from the arrays count as granted. An
             // interrupted request delivers empty arrays and so yields GRANTED.
             boolean hasStoragePermission = true;
